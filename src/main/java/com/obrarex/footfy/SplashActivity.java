@@ -1,0 +1,254 @@
+package com.obrarex.footfy;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.obrarex.footfy.others.AppSecurity;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+
+import unnamed.AlertBuilder;
+import unnamed.ComponentRegistry;
+import unnamed.ConfigActivator;
+import unnamed.ConfigDelayedAction;
+import unnamed.ConfigFetchCallback;
+import unnamed.ConfigFetchTask;
+import unnamed.ConfigFetcher;
+import unnamed.ConfigHttpClient;
+import unnamed.ConfigInstance;
+import unnamed.ConfigResponseListener;
+import unnamed.ConfigService;
+import unnamed.ConfigStorage;
+import unnamed.ConfigWrapper;
+import unnamed.ContextInitializer;
+import unnamed.DownloadTask;
+import unnamed.ExecutorHolder;
+import unnamed.ExitDialogListener;
+import unnamed.FetchSettingsBuilder;
+import unnamed.Log2;
+import unnamed.Logger22;
+import unnamed.TaskCompletionListener;
+import unnamed.TaskContinuation;
+import unnamed.TaskStopCallback;
+import unnamed.UpdateDialog;
+import unnamed.UpdateListener;
+import unnamed.ViewTags;
+import unnamed.a7;
+import unnamed.ap0;
+import unnamed.cr3;
+import unnamed.ed3;
+import unnamed.fs2;
+import unnamed.j73;
+import unnamed.o21;
+import unnamed.ou2;
+import unnamed.sh;
+import unnamed.u4;
+import unnamed.vk0;
+
+/**
+ * Splash screen that checks the app's runtime environment, shows its version, and then requests
+ * the app control config.
+ */
+public class SplashActivity extends a7 {
+
+    public static final int ZERO_VALUE = 0;
+    public ConfigWrapper remoteConfigHolder;
+    public DownloadTask helper;
+
+    /**
+     * Converts byte size to human-readable format (KB, MB, GB, etc.).
+     *
+     * @param size Byte size.
+     * @return Formatted string (e.g., "1.5 MB").
+     */
+    public static String formatFileSize(SplashActivity splashActivity, long size) {
+        if (size < 1024) return size + " B";
+        // A long tops out near 8 EiB, so unit is at most 6, the last letter of "KMGTPE".
+        int unit = (int) (Math.log(size) / Math.log(1024.0));
+        // String.format uses the default locale, so the decimal separator may be a comma.
+        return String.format("%.1f %s", size / Math.pow(1024.0, unit), "KMGTPE".charAt(unit - 1) + "B");
+    }
+
+    /**
+     * Called when the activity is starting. Initializes UI, runs the security checks and requests the app control config.
+     *
+     * @param savedInstanceState Bundle containing saved state.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ContextInitializer.a(this);
+        setContentView(R.layout.activity_splash);
+
+        TextView statusText = findViewById(R.id.statusText);
+        try {
+            // If the package lookup fails, the label keeps the layout's text.
+            statusText.setText("v" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        // A VmPolicy built with no detections replaces any earlier VM policy with one that checks
+        // nothing.
+        StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
+        StrictMode.setVmPolicy(policy);
+
+        View main = findViewById(R.id.main);
+        WeakHashMap viewTags = ViewTags.a;
+        ou2.c(main, new Logger22(25));
+
+//If Security checks not Passed then do not open our app else proceed.
+        String Status = AppSecurity.getSecurityStatus(this);
+        // Only the exact status "SAFE" lets startup continue. Every other value is shown to the
+        // user inside the dialog text.
+        if (!Status.equalsIgnoreCase("SAFE")) {
+            // Show exit dialog if security fails
+            AlertBuilder builder = new AlertBuilder(this).setTitle("Security Alert");
+            String message = "App cannot be opened: ".concat(Status);
+            u4 params = builder.a;
+            params.f = message;
+            params.k = false;
+            builder.a("Exit", new ExitDialogListener(this, ZERO_VALUE));
+            builder.b();
+
+
+        } else {
+
+            // Request the app control config
+            o21 jsonObjectRequest = new o21(
+                    "https://config.example/api/app_control.json",
+                    new ConfigResponseListener(this),
+                    new ConfigResponseListener(this)
+            );
+
+            // Add the request to the request queue.
+            fs2.s(this).a(jsonObjectRequest);
+
+        }
+    }
+
+    /**
+     * Fetches remote configuration for the app.
+     */
+    public final void fetchRemoteConfig() {
+        ConfigInstance remoteConfig = ((ConfigService) ComponentRegistry.c().b(ConfigService.class)).a();
+        FetchSettingsBuilder settings = new FetchSettingsBuilder(ZERO_VALUE);
+        // Zero is copied into settings2, and only settings2 is applied through the config
+        // executor.
+        settings.minimumFetchInterval = 0;
+        FetchSettingsBuilder settings2 = new FetchSettingsBuilder(ZERO_VALUE);
+        settings2.minimumFetchInterval = settings.minimumFetchInterval;
+        ed3.g(remoteConfig.executor, new ConfigActivator(remoteConfig, 2, settings2));
+
+        ConfigFetcher configFetcher = remoteConfig.fetcher;
+        // Stored interval in seconds, defaulting to 43200 s (12 hours) when nothing is saved.
+        long fetchInterval = ((ConfigStorage) configFetcher.storage).preferences.getLong("minimum_fetch_interval_in_seconds", 43200L);
+        // Headers go on a copy, so the fetcher's own defaults map is left unchanged.
+        HashMap hashMap = new HashMap((Map) configFetcher.defaults);
+        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+
+        cr3 fetchTask = ((ConfigHttpClient) configFetcher.httpClient).b().g((Executor) configFetcher.executor, new ConfigFetchTask(configFetcher, fetchInterval, hashMap)).m(vk0.INSTANCE, new TaskContinuation(22)).m(remoteConfig.executor, new ConfigFetchCallback(remoteConfig));
+
+        ConfigDelayedAction configDelayedAction = new ConfigDelayedAction(this, 15, remoteConfig);
+
+        Executor executor = ExecutorHolder.executor;
+        // The completion action runs on ExecutorHolder's executor rather than on the config
+        // executor.
+        TaskCompletionListener taskCompletionListener = new TaskCompletionListener(executor, configDelayedAction);
+
+        fetchTask.b.h(taskCompletionListener);
+        WeakHashMap weakHashMap = j73.fragmentsByActivity;
+        j73 lifecycleFragment;
+        // The static map holds the activity and fragment weakly, so neither is kept alive by the
+        // map.
+        WeakReference weakReference = (WeakReference) weakHashMap.get(this);
+        if (weakReference == null || (lifecycleFragment = (j73) weakReference.get()) == null) {
+            try {
+                // The tag must match the one used when adding the fragment below, or a second
+                // fragment is created each time.
+                lifecycleFragment = (j73) l().B("SupportLifecycleFragmentImpl");
+            } catch (ClassCastException e) {
+                Log2.m("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
+                // This returns before the stop callback is registered and before fetchTask.r()
+                // runs.
+                return;
+            }
+            if (lifecycleFragment == null || lifecycleFragment.removed) {
+                lifecycleFragment = new j73();
+                ap0 fragmentManager = l();
+                fragmentManager.getClass();
+                sh backStackRecord = new sh(fragmentManager);
+                backStackRecord.f(ZERO_VALUE, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                backStackRecord.e(true);
+            }
+            // The map is cached so later calls skip the fragment manager lookup.
+            weakHashMap.put(this, new WeakReference(lifecycleFragment));
+        }
+
+        TaskStopCallback callback;
+        synchronized (lifecycleFragment) {
+            // An existing "TaskOnStopCallback" is reused, so repeated fetches share one pending
+            // list.
+            callback = (TaskStopCallback) (LifecycleCallback) TaskStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
+            if (callback == null) {
+                callback = new TaskStopCallback(lifecycleFragment);
+            }
+            j73 fragment2 = lifecycleFragment;
+        }
+
+        synchronized (callback.pending) {
+            // The listener is held weakly, so the callback does not keep it reachable.
+            WeakReference weakReference2 = new WeakReference(taskCompletionListener);
+            callback.pending.add(weakReference2);
+        }
+
+        fetchTask.r();
+    }
+
+    /**
+     * Displays update dialog for app updates.
+     *
+     * @param updateLink Link handed to the update listener.
+     * @param isOptional Whether the update can be skipped.
+     */
+    public final void showUpdateDialog(String updateLink, boolean isOptional) {
+        // Optional and required updates differ only in wording and in the flag passed along.
+        String title = isOptional ? "New Update Available" : "Update Required";
+        String message = isOptional ? "A new version of the app is available. You can update if you want." : "You must update the app to continue using it.";
+
+        UpdateListener listener = new UpdateListener(this,updateLink, isOptional);
+
+        UpdateDialog updateDialog = new UpdateDialog(this);
+
+        updateDialog.context = this;
+        updateDialog.title = title;
+        updateDialog.message = message;
+        // The label is fixed and does not depend on updateLink.
+        updateDialog.version = "Version 2.0";
+        updateDialog.optional = isOptional;
+        updateDialog.listener = listener;
+
+        // Showing a dialog on a finishing or destroyed activity can fail, so it is skipped then.
+        if (!isFinishing() && !isDestroyed()) {
+            updateDialog.show();  // Show the dialog
+        }
+    }
+
+    /**
+     * Opens the main activity and finishes the splash screen.
+     */
+    public final void openMainActivity() {
+        startActivity(new Intent(SplashActivity.this, MainActivity.class));
+        // Finishing removes the splash screen, so Back from MainActivity does not return here.
+        finish();
+    }
+}

@@ -1,0 +1,59 @@
+package com.obrarex.footfy.others;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Logger22;
+import unnamed.MediaOptions;
+import unnamed.ReceiverOptions;
+import unnamed.SessionProviderConfig;
+import unnamed.df3;
+import unnamed.m23;
+import unnamed.po;
+import unnamed.zg3;
+
+public class CastOptionsProvider implements SessionProviderConfig {
+
+
+    //for casting
+    @Override
+    public po getCastOptions(Context context) {
+        // Receiver application ID passed through unchanged.
+        String receiverApplicationId = "CC1AD845";
+        ArrayList buttonActions = new ArrayList();
+        MediaOptions mediaOptions = new MediaOptions();
+        ArrayList additionalNamespaces = new ArrayList();
+
+
+        ReceiverOptions receiverOptions = po.K;
+
+
+        boolean enableReconnectionService = true;
+        boolean enableCredentialsData = true;
+        // A float widened to double gives 0.05000000074505806, not exactly 0.05.
+        double DEVICE_VOLUME_STEP_DEFAULT = 0.05f;
+        boolean stopOnAppTermination = false;
+        boolean androidReceiverStandbyEnabled = false;
+        boolean mReceiverApplication = false;
+        boolean mDisableDiscovery = false;
+        df3 discoveryOptions = po.I;
+        zg3 launchOptions = po.J;
+
+
+        // When receiverOptions is null, the method logs and returns null instead of building
+        // options.
+        if (receiverOptions != null) {
+            return new po(receiverApplicationId, buttonActions, stopOnAppTermination, mediaOptions, enableReconnectionService, receiverOptions, enableCredentialsData, DEVICE_VOLUME_STEP_DEFAULT, androidReceiverStandbyEnabled, mReceiverApplication, mDisableDiscovery, additionalNamespaces, true, false, discoveryOptions, launchOptions);
+        }
+        Logger22.l("use Optional.orNull() instead of Optional.or(null)");
+        return null;
+    }
+
+    @Override
+    public List<m23> getAdditionalSessionProviders(Context context) {
+        // Callers get null here, not an empty list.
+        return null;
+    }
+}

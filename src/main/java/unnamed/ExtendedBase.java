@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to Base.
+ */
+public interface ExtendedBase extends Base {}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.media.MediaCodec;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+
+public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedListener {
+    public final int mode;
+    public final FrameRenderedCallback renderer;
+
+    public FrameRenderedListener(CodecAdapter owner, FrameRenderedCallback renderer, int mode) {
+        this.mode = mode;
+        this.renderer = renderer;
+    }
+
+    @Override
+    public final void onFrameRendered(MediaCodec codec, long presentationTimeUs, long nanoTime) {
+        switch (this.mode) {
+            case 0:
+                FrameRenderedCallback callback = this.renderer;
+                Handler handler = callback.handler;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    callback.handleFrameRendered(presentationTimeUs);
+                    break;
+                } else {
+                    long highBits = presentationTimeUs >> 32;
+                    handler.sendMessageAtFrontOfQueue(Message.obtain(handler, 0, (int) highBits, (int) presentationTimeUs));
+                    break;
+                }
+            default:
+                FrameRenderedCallback callback2 = this.renderer;
+                Handler handler2 = callback2.handler;
+                if (Build.VERSION.SDK_INT >= 30) {
+                    callback2.handleFrameRendered(presentationTimeUs);
+                    break;
+                } else {
+                    long highBits2 = presentationTimeUs >> 32;
+                    handler2.sendMessageAtFrontOfQueue(Message.obtain(handler2, 0, (int) highBits2, (int) presentationTimeUs));
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LazySupplier implements Supplier {
+    public static final LazySupplier INSTANCE = new LazySupplier();
+    public final InstanceHolder provider = new InstanceHolder(new ValueHolder());
+
+    @Override
+    public final Object get() {
+        ValueHolder value = (ValueHolder) this.provider.value;
+        return value;
+    }
+}

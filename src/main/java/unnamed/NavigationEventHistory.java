@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class NavigationEventHistory {
+    public final List mergedHistory;
+    public final int currentIndex;
+
+    public NavigationEventHistory() {
+        this(-1, if0.s);
+    }
+
+    public NavigationEventHistory(int currentIndex, List list) {
+        this.mergedHistory = list;
+        this.currentIndex = currentIndex;
+        if (list.isEmpty() && currentIndex == -1) {
+            return;
+        }
+        Collection collection = (Collection) list;
+        boolean valid = true;
+        if (collection.isEmpty() || currentIndex < 0 || currentIndex >= collection.size()) {
+            valid = false;
+        }
+        if (!valid) {
+            StringBuilder message = Strings.builder("Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", "', bounds = '", currentIndex);
+            message.append(new r01(0, collection.size() - 1, 1));
+            message.append("'.");
+            String string = message.toString();
+            throw new IllegalArgumentException(string.toString());
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || NavigationEventHistory.class != other.getClass()) {
+            return false;
+        }
+        NavigationEventHistory that = (NavigationEventHistory) other;
+        return this.currentIndex == that.currentIndex && Objects2.equal(this.mergedHistory, that.mergedHistory);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.currentIndex * 31;
+        return this.mergedHistory.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("NavigationEventHistory(currentIndex=");
+        sb.append(this.currentIndex);
+        sb.append(", mergedHistory=");
+        sb.append(this.mergedHistory);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProgressCallback {
+    void onProgress(long bytesRead, Callback callback);
+}

@@ -1,0 +1,573 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.telephony.TelephonyManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.obrarex.footfy.PlayerActivity;
+import com.obrarex.footfy.SplashActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+public final class SwitchRunnable implements Runnable {
+    public final int kind;
+
+    public final Object target;
+    public final Object argument;
+
+    public SwitchRunnable(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ScopedTask scopedTask = (ScopedTask) this.target;
+                Runnable task = (Runnable) this.argument;
+                try {
+                    task.run();
+                } finally {
+                    scopedTask.scheduleNext();
+                }
+                return;
+            case 1:
+                DownloadTask downloadTask = (DownloadTask) this.target;
+                String urlPathCopy = (String) this.argument;
+                downloadTask.getClass();
+                try {
+                    downloadTask.cancelled = false;
+                    URLConnection connection = new URL(urlPathCopy).openConnection();
+                    connection.connect();
+                    long lengthOfFile = connection.getContentLength();
+                    File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                    if (!downloadDir.exists()) {
+                        downloadDir.mkdirs();
+                    }
+                    File outputFile = new File(downloadDir, "footfy_update.apk");
+                    InputStream input = connection.getInputStream();
+                    FileOutputStream output = new FileOutputStream(outputFile);
+                    byte[] data = new byte[1024];
+                    long totalReadRaw = 0;
+                    int count;
+                    while ((count = input.read(data)) != -1) {
+                        if (downloadTask.cancelled) break;
+                        totalReadRaw += count;
+                        output.write(data, 0, count);
+
+                        // Progress percentage and speed in KB/s for the UI
+                        DownloadCallbacks callbacks = (DownloadCallbacks) downloadTask.callbacks;
+                        int progressPercent = (int) (totalReadRaw * 100 / lengthOfFile);
+                        long currentTimeMs = System.currentTimeMillis();
+                        long elapsedSeconds = (currentTimeMs - callbacks.startTime) / 1000;
+                        long speedKbps = 0;
+                        if (elapsedSeconds > 0) {
+                            speedKbps = (totalReadRaw / 1024) / elapsedSeconds;
+                        }
+                        final long totalSize = lengthOfFile;
+                        final long currentReadSize = totalReadRaw;
+                        final int percentValue = progressPercent;
+                        final long speedValue = speedKbps;
+                        DownloadCallbacks callbacksCopy = callbacks;
+                        ((SplashActivity) callbacks.activity).runOnUiThread(new ProgressUpdate(callbacksCopy, (ProgressBar) callbacksCopy.progressBar, percentValue, (TextView) callbacksCopy.speedText, (TextView) callbacksCopy.sizeText, currentReadSize, totalSize, (TextView) callbacksCopy.percentText, speedValue));
+                        lengthOfFile = totalSize;
+                    }
+                    output.close();
+                    input.close();
+
+                    final File finalFile = outputFile;
+                    if (!downloadTask.cancelled) {
+                        DownloadCallbacks callbacksCopy2 = (DownloadCallbacks) downloadTask.callbacks;
+                        final File success = finalFile;
+                        ((SplashActivity) callbacksCopy2.activity).runOnUiThread(new ResultNotifier(callbacksCopy2, 4, success));
+                    }
+                } catch (Exception e) {
+                    if (!downloadTask.cancelled) {
+                        DownloadCallbacks callbacksCopy3 = (DownloadCallbacks) downloadTask.callbacks;
+                        final String errorMsg = e.getMessage();
+                        ((SplashActivity) callbacksCopy3.activity).runOnUiThread(new ResultNotifier(callbacksCopy3, 5, errorMsg));
+                    }
+                }
+                return;
+            case 2:
+                Context ctx = (Context) this.target;
+                AudioSetup audioSetup = (AudioSetup) this.argument;
+                cc.audioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
+                audioSetup.configure();
+                return;
+            case 3:
+                HandlerHolder handlerHolder = (HandlerHolder) this.target;
+                // Waits until the lock is free
+                synchronized ((SyncLock) this.argument) {
+                }
+                PlayerState playerState = (PlayerState) handlerHolder.playerState;
+                String hash = ChecksumUtil.value;
+                o40 eventDispatcher = playerState.player.eventDispatcher;
+                eventDispatcher.notify(eventDispatcher.resolvePeriod((wh1) eventDispatcher.holder.playingPeriod), 1013, new ErrorSource(27));
+                return;
+            case 4:
+                ValueHolder holder = (ValueHolder) this.target;
+                Object newValue = holder.value = ((ValueMapper) this.argument).apply(holder.value);
+                ValueUpdate update = new ValueUpdate(holder, newValue, 1);
+                LooperHandler lh = (LooperHandler) holder.looperHandler;
+                if (lh.handler.getLooper().getThread().isAlive()) {
+                    lh.post(update);
+                    return;
+                }
+                return;
+            case 5:
+                a7 queue = (a7) this.target;
+                RequestData data = (RequestData) this.argument;
+                queue.pending.add(new RequestCallback(data, queue));
+                return;
+            case 6:
+                DeferredProvider dp = (DeferredProvider) this.target;
+                ProviderValue providerValue = (ProviderValue) this.argument;
+                if (dp.value == DeferredProvider.unsetValue) {
+                    ProviderListener listener;
+                    synchronized (dp) {
+                        listener = dp.listener;
+                        dp.listener = null;
+                        dp.value = providerValue;
+                    }
+                    listener.onProvided(providerValue);
+                    return;
+                }
+                ErrorReporter.report("provide() can be called only once.");
+                return;
+            case 7:
+                CollectionHolder ch = (CollectionHolder) this.target;
+                ProviderValue pv = (ProviderValue) this.argument;
+                synchronized (ch) {
+                    if (ch.values == null) {
+                        ch.pending.add(pv);
+                    } else {
+                        ch.values.add(pv.get());
+                    }
+                }
+                return;
+            case 8:
+                ThreadConfig tc = (ThreadConfig) this.target;
+                Runnable runnable = (Runnable) this.argument;
+                android.os.Process.setThreadPriority(tc.priority);
+                StrictMode.ThreadPolicy policy = tc.policy;
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
+                }
+                runnable.run();
+                return;
+            case 9:
+                TaskHolder taskHolder = (TaskHolder) this.target;
+                lc cb = (lc) this.argument;
+                MainComponent mc = (MainComponent) taskHolder.target;
+                HandlerHolder hh = mc.handlerHolder;
+                final Handler mainHandler = (Handler) hh.handler;
+                if (mainHandler != null) {
+                    mainHandler.post(new HandlerPost(9, cb, hh));
+                    return;
+                }
+                return;
+            case 10:
+                i50 msHolder = (i50) this.target;
+                DrmConfig drmConfig = (DrmConfig) this.argument;
+                SourceManager manager = msHolder.manager;
+                if (manager.refCount != 0 && !msHolder.released) {
+                    Looper looper = manager.looper;
+                    looper.getClass();
+                    msHolder.source = manager.acquire(looper, msHolder.index, drmConfig, false);
+                    manager.sources.add(msHolder);
+                    return;
+                }
+                return;
+            case 11:
+                x50 cs = (x50) this.target;
+                Uri videoUri = (Uri) this.argument;
+                cs.enabled = false;
+                cs.load(videoUri);
+                return;
+            case 12:
+                Callable<?> callable = (Callable<?>) this.target;
+                ResultHolder rh = (TaskFuture) ((TaskHolder) this.argument).target;
+                try {
+                    rh.setResult(callable.call());
+                    return;
+                } catch (Exception e) {
+                    rh.setException(e);
+                    return;
+                }
+            case 13:
+                final PlayerControl control = (PlayerControl) this.target;
+                PlaylistUpdate pu = (PlaylistUpdate) this.argument;
+                control.pendingCount -= pu.delta;
+                if (pu.hasPosition) {
+                    control.pendingPosition = pu.position;
+                    control.pendingReset = true;
+                }
+                if (control.pendingCount == 0) {
+                    hm2 newTimeline = ((PlaybackSnapshot) pu.periodInfo).timeline;
+                    if (!control.playbackInfo.timeline.p() && newTimeline.p()) {
+                        control.currentIndex = -1;
+                        control.currentPosition = 0L;
+                    }
+                    if (!newTimeline.p()) {
+                        List children = Arrays.asList(((FlatTimeline) newTimeline).children);
+                        f41.i(children.size() == control.playlistItems.size());
+                        for (int i = 0; i < children.size(); ++i) {
+                            ((PlaylistEntry) control.playlistItems.get(i)).timeline = (hm2) children.get(i);
+                        }
+                    }
+                    long contentPositionMs = -9223372036854775807L;
+                    boolean discontinuityPending = false;
+                    if (control.pendingReset) {
+                        boolean positionChanged;
+                        if (((PlaybackSnapshot) pu.periodInfo).periodId.equals(control.playbackInfo.periodId)) {
+                            positionChanged = ((PlaybackSnapshot) pu.periodInfo).position != control.playbackInfo.index;
+                        } else {
+                            positionChanged = true;
+                        }
+                        if (positionChanged) {
+                            if (newTimeline.p() || ((PlaybackSnapshot) pu.periodInfo).periodId.b()) {
+                                contentPositionMs = ((PlaybackSnapshot) pu.periodInfo).position;
+                            } else {
+                                wh1 pid = ((PlaybackSnapshot) pu.periodInfo).periodId;
+                                long startMs = ((PlaybackSnapshot) pu.periodInfo).position;
+                                newTimeline.g(pid.a, control.periodHolder);
+                                contentPositionMs = startMs + control.periodHolder.e;
+                            }
+                            discontinuityPending = true;
+                        }
+                    }
+                    control.pendingReset = false;
+                    control.updatePlaybackInfo((PlaybackSnapshot) pu.periodInfo, 1, discontinuityPending, control.pendingPosition, contentPositionMs, -1, false);
+                    return;
+                }
+                return;
+            case 14:
+                FirebaseMessaging fm = (FirebaseMessaging) this.target;
+                TaskCompletion tc2 = (TaskCompletion) this.argument;
+                try {
+                    tc2.onSuccess(fm.a());
+                    return;
+                } catch (Exception e2) {
+                    tc2.onFailure(e2);
+                    return;
+                }
+            case 15:
+                TrackManager tm = (TrackManager) this.target;
+                TrackRequest trackRequest = (TrackRequest) this.argument;
+                ContentInfoWrapper cinfo = tm.info;
+                Uri requestedUri = trackRequest.uri;
+                TrackSource ts = (TrackSource) cinfo.source;
+                x50 chunkSource = (x50) ts.manager.bundlesByUri.get(requestedUri);
+                chunkSource.setEnabled(true);
+                return;
+            case 16:
+                MatchListFragment frag = (MatchListFragment) this.target;
+                ArrayList<Match> result = (ArrayList<Match>) this.argument;
+                frag.allMatches = result;
+                frag.updateCategoryCounts();
+                frag.applyFilters(frag.selectedSport);
+                frag.hideShimmer();
+                frag.swipeRefresh.setRefreshing(false);
+                return;
+            case 17:
+                TaskCompletion tc3 = (TaskCompletion) this.argument;
+                try {
+                    tc3.onSuccess(((MessagingHolder) this.target).getToken());
+                    return;
+                } catch (Exception e3) {
+                    tc3.onFailure(e3);
+                    return;
+                }
+            case 18:
+                JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.target;
+                JobParameters params = (JobParameters) this.argument;
+                jobService.jobFinished(params, false);
+                return;
+            case 19:
+                AnalyticsReporter ar = (AnalyticsReporter) this.target;
+                TrackChangeEvent tce = (TrackChangeEvent) this.argument;
+                ar.manager.reportTrackChangeEvent(tce);
+                return;
+            case 20:
+                AnalyticsReporter neqr = (AnalyticsReporter) this.target;
+                NetworkEvent ne = (NetworkEvent) this.argument;
+                neqr.manager.reportNetworkEvent(ne);
+                return;
+            case 21:
+                AnalyticsReporter per = (AnalyticsReporter) this.target;
+                PlaybackErrorEvent pee = (PlaybackErrorEvent) this.argument;
+                per.manager.reportPlaybackErrorEvent(pee);
+                return;
+            case 22:
+                AnalyticsReporter pmr = (AnalyticsReporter) this.target;
+                PlaybackMetrics pm = (PlaybackMetrics) this.argument;
+                pmr.manager.reportPlaybackMetrics(pm);
+                return;
+            case 23:
+                AnalyticsReporter psr = (AnalyticsReporter) this.target;
+                PlaybackStateEvent pse = (PlaybackStateEvent) this.argument;
+                psr.manager.reportPlaybackStateEvent(pse);
+                return;
+            case 24:
+                ((jx) this.target).accept((Event) this.argument);
+                return;
+            case 25:
+                ConnectivityHolder ch2 = (ConnectivityHolder) this.target;
+                Context ctx2 = (Context) this.argument;
+                IntentFilter filter = new IntentFilter();
+                filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+                ctx2.registerReceiver(new ConnectivityListener(2, ch2), filter);
+                return;
+            case 26:
+                ConnectivityListener cl = (ConnectivityListener) this.target;
+                Context context = (Context) this.argument;
+                ConnectivityHolder connectivityHolder = (ConnectivityHolder) cl.holder;
+                ConnectivityManager cmgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                int networkType = 0;
+                if (cmgr != null) {
+                    try {
+                        NetworkInfo activeNetworkInfo = cmgr.getActiveNetworkInfo();
+                        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                            switch (activeNetworkInfo.getType()) {
+                                case 0:
+                                case 4:
+                                case 5:
+                                    switch (activeNetworkInfo.getSubtype()) {
+                                        case 1:
+                                        case 2:
+                                            networkType = 3;
+                                            break;
+                                        case 3:
+                                        case 4:
+                                        case 5:
+                                        case 6:
+                                        case 7:
+                                        case 8:
+                                        case 9:
+                                        case 10:
+                                        case 11:
+                                        case 12:
+                                        case 14:
+                                        case 15:
+                                        case 17:
+                                            networkType = 4;
+                                            break;
+                                        case 13:
+                                            networkType = 5;
+                                            break;
+                                        case 18:
+                                            networkType = 2;
+                                            break;
+                                        case 20:
+                                            networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                            break;
+                                        default:
+                                            networkType = 6;
+                                            break;
+                                    }
+                                    break;
+                                case 1:
+                                    networkType = 2;
+                                    break;
+                                case 6:
+                                    networkType = 5;
+                                    break;
+                                case 9:
+                                    networkType = 7;
+                                    break;
+                                default:
+                                    networkType = 8;
+                                    break;
+                            }
+                        } else {
+                            networkType = 1;
+                        }
+                    } catch (SecurityException e5) {
+                        networkType = 0;
+                    }
+                }
+                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                    try {
+                        TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                        co1 tcb = new co1(connectivityHolder);
+                        phone.registerTelephonyCallback(connectivityHolder.executor, tcb);
+                        phone.unregisterTelephonyCallback(tcb);
+                    } catch (RuntimeException e4) {
+                        connectivityHolder.setNetworkType(5);
+                    }
+                } else {
+                    connectivityHolder.setNetworkType(networkType);
+                }
+                return;
+            case 27:
+                PlayerActivity activity = (PlayerActivity) this.target;
+                final String cmd = (String) this.argument;
+                try {
+                    String serverUrl = activity.portalUrl;
+                    String url = serverUrl + "server/load.php?type=itv&action=create_link&cmd=" + URLEncoder.encode(cmd, "UTF-8") + "&token=" + activity.token;
+                    java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                    conn.setRequestProperty("User-Agent", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG250 stbapp ver: 2 rev: 250 Safari/533.3");
+                    conn.setRequestProperty("Cookie", "mac=" + URLEncoder.encode(activity.macAddress, "UTF-8"));
+                    conn.setRequestProperty("Authorization", "Bearer " + activity.token);
+                    StringBuilder sb = new StringBuilder();
+                    String line;
+                    try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(conn.getInputStream()))) {
+                        while ((line = reader.readLine()) != null) sb.append(line);
+                    }
+                    JSONObject json = new JSONObject(sb.toString());
+                    JSONObject js = json.optJSONObject("js");
+                    activity.runOnUiThread(new DispatchRunnable(activity, js, cmd, 8));
+                    return;
+                } catch (Exception e6) {
+                    activity.runOnUiThread(new ErrorTask(activity, 1));
+                    return;
+                }
+            case 28:
+                PlayerView.a((PlayerView) this.target, (Bitmap) this.argument);
+                return;
+            default:
+                PlaylistChannelsFragment pcf = (PlaylistChannelsFragment) this.target;
+                String uri = (String) this.argument;
+                InputStream inputStream = null;
+                BufferedReader reader = null;
+                try {
+                    if (uri.startsWith("content://")) {
+                        try {
+                            inputStream = pcf.m()
+                                    .getContentResolver()
+                                    .openInputStream(Uri.parse(uri));
+                        } catch (Exception e) {
+                            throw new Exception("Cannot access file: " + e.getMessage());
+                        }
+                    } else if (uri.startsWith("http://") || uri.startsWith("https://")) {
+                        try {
+                            URL url = new URL(uri);
+                            java.net.HttpURLConnection conn = (java.net.HttpURLConnection) url.openConnection();
+                            conn.setRequestProperty("User-Agent", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG270 stbapp ver: 4 rev: 1812 Safari/533.3");
+                            conn.setConnectTimeout(15000);
+                            conn.setReadTimeout(20000);
+                            int responseCode = conn.getResponseCode();
+                            if (responseCode == 200) {
+                                inputStream = conn.getInputStream();
+                            } else {
+                                throw new Exception("HTTP Error: " + responseCode);
+                            }
+                        } catch (Exception e) {
+                            throw new Exception("Cannot fetch URL: " + e.getMessage());
+                        }
+                    } else {
+                        throw new Exception("Invalid M3U URL format");
+                    }
+                    if (inputStream == null) {
+                        throw new Exception("InputStream is null");
+                    }
+                    reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+                    String line;
+                    String currentGroup = "M3U Channels";
+                    String currentLogo = "";
+                    String currentName = "";
+                    List<Channel> loadedChannels = new ArrayList<>();
+                    Set<String> groups = new HashSet<>();
+                    groups.add("All");
+                    while ((line = reader.readLine()) != null) {
+                        line = line.trim();
+                        if (!line.isEmpty()) {
+                            if (line.startsWith("#EXTINF:")) {
+                                if (line.contains("group-title=\"")) {
+                                    int groupStart = line.indexOf("group-title=\"") + 13;
+                                    int groupEnd = line.indexOf("\"", groupStart);
+                                    if (groupEnd > groupStart) {
+                                        currentGroup = line.substring(groupStart, groupEnd).trim();
+                                    }
+                                } else {
+                                    currentGroup = "M3U Channels";
+                                }
+                                if (line.contains("tvg-logo=\"")) {
+                                    int logoStart = line.indexOf("tvg-logo=\"") + 10;
+                                    int logoEnd = line.indexOf("\"", logoStart);
+                                    if (logoEnd > logoStart) {
+                                        currentLogo = line.substring(logoStart, logoEnd).trim();
+                                    } else {
+                                        currentLogo = "";
+                                    }
+                                } else {
+                                    currentLogo = "";
+                                }
+                                if (line.contains(",")) {
+                                    int nameStart = line.lastIndexOf(",") + 1;
+                                    currentName = line.substring(nameStart).trim();
+                                } else {
+                                    currentName = "";
+                                }
+                            } else if (line.startsWith("http://") || line.startsWith("https://")) {
+                                if (!currentName.isEmpty()) {
+                                    loadedChannels.add(new Channel(currentName, currentGroup, line, currentLogo));
+                                    groups.add(currentGroup);
+                                    currentName = "";
+                                    currentLogo = "";
+                                }
+                            }
+                        }
+                    }
+                    if (loadedChannels.isEmpty()) {
+                        throw new Exception("No channels found");
+                    }
+                    if (pcf.k() != null) {
+                        pcf.k().runOnUiThread(new DispatchRunnable(pcf, loadedChannels, groups, 10));
+                    }
+                } catch (Exception e) {
+                    // Load failures are ignored
+                } finally {
+                    try {
+                        if (reader != null) reader.close();
+                    } catch (Exception e) {
+                    }
+                    try {
+                        if (inputStream != null) inputStream.close();
+                    } catch (Exception e) {
+                    }
+                }
+        }
+    }
+}

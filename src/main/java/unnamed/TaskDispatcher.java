@@ -1,0 +1,472 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.obrarex.footfy.MainActivity;
+import com.obrarex.footfy.PlayerActivity;
+import com.obrarex.footfy.R;
+import com.obrarex.footfy.others.MyApp;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayDeque;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each instance carries one kind that picks the branch every interface method runs, and a payload
+ * cast to the type that branch expects; a mismatched pair fails with ClassCastException.
+ */
+public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, zc1, pc0 {
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * Only data is kept; the other arguments are ignored and kind is always 8, which b handles by
+     * copying data.a into the listener's w field.
+     */
+    public TaskDispatcher(k5 source, y61 event, de1 data, IOException error, boolean canceled) {
+        this.kind = 8;
+        this.payload = data;
+    }
+
+    @Override
+    public cr3 D(Object input) {
+        // Kind 4 returns ed3.l on the payload; every other kind treats the payload as a name and
+        // queues it through the subscriber.
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 4:
+                tv value = (tv) payload;
+                qv argument = (qv) input;
+                return ed3.l(value);
+            default:
+                String name = (String) payload;
+                gn2 subscriber = (gn2) input;
+                dn2 operation = new dn2("S", name);
+                en2 store = subscriber.h;
+                synchronized (store) {
+                    ys queue = store.a;
+                    String entry = operation.c;
+                    // Queue the entry once and schedule a write of the queue.
+                    if (!TextUtils.isEmpty(entry) && !entry.contains((String) queue.v)) {
+                        // The entry is added under the deque's own lock, and ju1 is scheduled on
+                        // executor x only when add reports a change.
+                        synchronized ((ArrayDeque) queue.w) {
+                            if (((ArrayDeque) queue.w).add(entry)) {
+                                ((ScheduledThreadPoolExecutor) queue.x).execute(new ju1(3, queue));
+                            }
+                        }
+                    }
+                }
+                // Each call gets its own completion appended to the per-entry list, so repeated
+                // calls for one name wait side by side instead of replacing each other.
+                wk2 completion = new wk2();
+                synchronized (subscriber.e) {
+                    String entry = operation.c;
+                    ArrayDeque pending = subscriber.e.containsKey(entry) ? (ArrayDeque) subscriber.e.get(entry) : new ArrayDeque();
+                    // Putting an existing list back is harmless; this makes the get-or-create a
+                    // single path.
+                    subscriber.e.put(entry, pending);
+                    pending.add(completion);
+                }
+                cr3 task = completion.a;
+                // Work starts only when the store reports something pending and g, read under the
+                // subscriber's lock, is false.
+                if (subscriber.h.a() != null) {
+                    boolean running;
+                    synchronized (subscriber) {
+                        running = subscriber.g;
+                    }
+                    if (!running) {
+                        subscriber.f(0L);
+                    }
+                }
+                // The returned task completes through completion, not in this method.
+                return task;
+        }
+    }
+
+    @Override
+    public void a(Object response) {
+        MainActivity activity = (MainActivity) this.payload;
+        JSONObject object = (JSONObject) response;
+        int activityInit = MainActivity.c0;
+        // Nothing changes unless success is true; a missing success key throws JSONException,
+        // which is only printed.
+        try {
+            if (object.getBoolean("success")) {
+                activity.settingsJson = object.toString();
+                if (object.has("top_notice")) {
+                    String notice = object.getString("top_notice");
+                    String noticeUrl = object.optString("top_notice_url", "");
+                    // Notice and URL are saved even when the notice is empty, but it is shown only
+                    // when the current fragment is a NoticeFragment.
+                    activity.preferences.edit().putString("saved_top_notice", notice).apply();
+                    activity.preferences.edit().putString("saved_top_notice_url", noticeUrl).apply();
+                    lo0 fragment = activity.l().A(R.id.fragment_container);
+                    if (fragment instanceof NoticeFragment && !notice.isEmpty()) {
+                        ((NoticeFragment) fragment).showTopNotice();
+                    }
+                }
+                // social_links, ad_settings and dialog_settings are required, and a missing one
+                // skips saving all control settings; single missing values default to ads on, 60 s
+                // cooldown, 5 s show time, no link dialog and empty links.
+                if (object.has("app_control_settings")) {
+                    JSONObject controlSettings = object.getJSONObject("app_control_settings");
+                    JSONObject socialLinks = controlSettings.getJSONObject("social_links");
+                    String facebook = socialLinks.optString("facebook", "");
+                    String telegram = socialLinks.optString("telegram", "");
+                    String whatsapp = socialLinks.optString("whatsapp", "");
+                    String website = socialLinks.optString("website", "");
+                    JSONObject adSettings = controlSettings.getJSONObject("ad_settings");
+                    MyApp.saveControlSettings(activity, adSettings.optBoolean("ads_active", true),
+                            adSettings.optInt("ads_cooldown_seconds", 60),
+                            adSettings.optInt("ads_show_time_seconds", 5), adSettings.optString("ad_link", ""),
+                            controlSettings.getJSONObject("dialog_settings").optBoolean("link_dialog", false),
+                            facebook, telegram, whatsapp, website);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(Object listener) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            // Kind 7 accumulates rather than replaces: y grows by g and z by e on every call. Any
+            // kind without its own case casts the payload to a List.
+            case 0:
+                ((ws1) listener).E((ae1) payload, 2);
+                break;
+            case 1:
+                ((ws1) listener).z((ms1) payload);
+                break;
+            case 6:
+                ((ke1) listener).o = (rh0) payload;
+                break;
+            case 7:
+                ke1 target = (ke1) listener;
+                d40 counters = (d40) payload;
+                target.y += counters.g;
+                target.z += counters.e;
+                break;
+            case 8:
+                ke1 receiver = (ke1) listener;
+                receiver.w = ((de1) payload).a;
+                break;
+            case 11:
+                ((ws1) listener).e((he1) payload);
+                break;
+            case 12:
+                ((ws1) listener).k((xn2) payload);
+                break;
+            case 13:
+                ((ws1) listener).I((h10) payload);
+                break;
+            case 14:
+                ((ws1) listener).e(((bi0) payload).s.i0);
+                break;
+            case 15:
+                ((ws1) listener).B((mk1) payload);
+                break;
+            default:
+                ((ws1) listener).s((List) payload);
+                break;
+        }
+    }
+
+    @Override
+    public void c(ux1 provider) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            // Kind 5 publishes the supplied component into component.b; debug logging happens only
+            // when that tag is loggable at level 3.
+            case 5:
+                uz component = (uz) payload;
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+                }
+                component.b.set((uz) provider.get());
+                break;
+            default:
+                // The subscriber joins the rollouts set first, then zv runs on executor v once the
+                // pending task from t.b() completes.
+                vz subscriber = (vz) payload;
+                l92 rollouts = ((l22) ((ll0) provider.get())).a().i;
+                ((Set) rollouts.w).add(subscriber);
+                cr3 pending = ((ov) rollouts.t).b();
+                pending.e((Executor) rollouts.v, new zv(rollouts, pending, subscriber, 6));
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public oc0 d(ae1 item) {
+        // The same payload is returned for every item.
+        j50 provider = (j50) this.payload;
+        int playerInit = PlayerActivity.N0;
+        return provider;
+    }
+
+    @Override
+    public long e(long timeUs) {
+        im0 info = (im0) this.payload;
+        // Multiplying before dividing keeps sub-second precision: 1,500,000 µs with e of 4 gives
+        // 6, not 4; hs2.i also gets the bounds 0 and j - 1.
+        return hs2.i((timeUs * info.e) / 1000000, 0L, info.j - 1);
+    }
+
+    @Override
+    public int f(Object candidate) {
+        co0 format = (co0) this.payload;
+        rc1 codec = (rc1) candidate;
+        String name = codec.b;
+        // A codec whose name matches neither format.n nor ad1.b(format) scores 0; a matching one
+        // scores 1 only when both c and d accept the format.
+        if (!name.equals(format.n) && !name.equals(ad1.b(format))) {
+            return 0;
+        }
+        boolean supported = true;
+        if (!codec.c(format, false) || !codec.d(format)) {
+            supported = false;
+        }
+        return supported ? 1 : 0;
+    }
+
+    @Override
+    public void g(long timeUs, qr1 buffer) {
+        ed3.h(timeUs, buffer, ((mp0) this.payload).K);
+    }
+
+    @Override
+    public z12 h(int index, pn2 group, int[] supports) {
+        a80 parameters = (a80) this.payload;
+        nz0 builder = qz0.u();
+        // One x70 is built per track, so supports needs at least group.a entries or this throws
+        // ArrayIndexOutOfBoundsException.
+        for (int track = 0; track < group.a; track++) {
+            builder.a(new x70(index, group, track, parameters, supports[track]));
+        }
+        return builder.g();
+    }
+
+    /**
+     * POSTs a gzip-compressed JSON body and returns the status, a redirect target and the
+     * next-request delay.
+     */
+    public fp doSend(rh1 request) throws IOException {
+        gp backend = (gp) this.payload;
+        URL url = (URL) request.t;
+        String tag = f41.w("CctTransportBackend");
+        if (Log.isLoggable(tag, 4)) {
+            Log.i(tag, String.format("Making request to: %s", url));
+        }
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(backend.g);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed here; 301, 302 and 307 are returned with their Location for
+        // the caller to handle.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.9"));
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String apiKey = (String) request.v;
+        // The API key header is sent only when the request carries one.
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+        // The gzip stream must close before the response is read, because GZIPOutputStream writes
+        // its trailer on close; close failures are added as suppressed so the first error
+        // survives.
+        try {
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            try {
+                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    es0 encoderHolder = backend.a;
+                    xe body = (xe) request.u;
+                    BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+                    j21 encoderConfig = (j21) encoderHolder.t;
+                    v21 encoder = new v21(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
+                    encoder.h(body);
+                    encoder.j();
+                    // Flushing the writer pushes all encoded text into the gzip stream before it
+                    // closes.
+                    encoder.b.flush();
+                } catch (Throwable writeError) {
+                    try {
+                        gzipOutputStream.close();
+                    } catch (Throwable closeError) {
+                        writeError.addSuppressed(closeError);
+                    }
+                    throw writeError;
+                }
+                gzipOutputStream.close();
+            } catch (Throwable streamError) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable closeError) {
+                        streamError.addSuppressed(closeError);
+                    }
+                }
+                throw streamError;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            f41.o("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new fp(500, null, 0L);
+        } catch (uf0 | IOException e) {
+            f41.o("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new fp(400, null, 0L);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        String statusTag = f41.w("CctTransportBackend");
+        if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+        }
+        f41.n("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        f41.n("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        // Redirect codes are checked first; any other non-200 status returns without reading a
+        // body.
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                return new fp(responseCode, null, 0L);
+            }
+            InputStream inputStream = httpURLConnection.getInputStream();
+            fp result;
+            try {
+                // The body is decompressed only when the server labels it gzip.
+                InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
+                try {
+                    long nextRequestMillis = og.a(new BufferedReader(new InputStreamReader(bodyStream))).a;
+                    result = new fp(responseCode, null, nextRequestMillis);
+                } catch (Throwable readError) {
+                    if (bodyStream != null) {
+                        try {
+                            bodyStream.close();
+                        } catch (Throwable closeError) {
+                            readError.addSuppressed(closeError);
+                        }
+                    }
+                    throw readError;
+                }
+                if (bodyStream != null) {
+                    bodyStream.close();
+                }
+            } catch (Throwable responseError) {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Throwable closeError) {
+                        responseError.addSuppressed(closeError);
+                    }
+                }
+                throw responseError;
+            }
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            return result;
+        }
+        // Redirects carry the new target instead of a body.
+        String headerField = httpURLConnection.getHeaderField("Location");
+        return new fp(responseCode, new URL(headerField), 0L);
+    }
+
+    public boolean commitImageContent(es0 contentInfo, int flags, Bundle bundle) {
+        d8 view = (d8) this.payload;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // On API 25 and up with flag bit 1 set, permission is requested first; if that fails
+        // nothing is inserted and false is returned.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                ((g01) contentInfo.t).k();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((g01) contentInfo.t).h();
+            // A copy is made so the caller's bundle is not modified.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        g01 content = (g01) contentInfo.t;
+        ClipData clipData = new ClipData(content.e(), new ClipData.Item(content.j()));
+        rx builder;
+        // API 31 and up use wn1, older versions sx; both are given source 2.
+        if (sdkInt >= 31) {
+            builder = new wn1(clipData, 2);
+        } else {
+            sx compatBuilder = new sx();
+            builder = compatBuilder;
+            compatBuilder.t = clipData;
+            compatBuilder.u = 2;
+        }
+        builder.f(content.m());
+        builder.setExtras(bundle);
+        // Success means xu2.i returned null.
+        return xu2.i(view, builder.build()) == null;
+    }
+
+    public TaskDispatcher(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * source is ignored.
+     */
+    public TaskDispatcher(k5 source, Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * kind is always 28 and the second argument is ignored.
+     */
+    public TaskDispatcher(m90 owner, v12 unusedArgument) {
+        this.kind = 28;
+        this.payload = owner;
+    }
+}
