@@ -63,7 +63,7 @@ public final class AdTimer extends CountDownTimer {
                 break;
             default:
                 // ProgressViewHolder logic, not AdActivity
-                ((ProgressViewHolder) this.target).statusText.setText("Starting Soon");
+                ((ProgressViewHolder) this.target).matchInfo.setText("Starting Soon");
                 break;
         }
     }
@@ -76,7 +76,7 @@ public final class AdTimer extends CountDownTimer {
                 break;
             default:
                 // ProgressViewHolder logic, not AdActivity
-                TextView tv = ((ProgressViewHolder) this.target).statusText;
+                TextView tv = ((ProgressViewHolder) this.target).matchInfo;
                 // Whole seconds are rounded down: 125000 ms gives 125 s, shown as "Starts in 02:05
                 // min".
                 long totalSeconds = millisUntilFinished / 1000;

@@ -144,7 +144,7 @@ public class ChannelsFragment extends BaseFragment {
         if (!isConnected) {
             // 1. Stop the shimmer effect
             if (shimmerLayout != null) {
-                shimmerLayout.d();
+                shimmerLayout.stopShimmer();
                 shimmerLayout.setVisibility(View.GONE);
             }
             swipeRefreshLayout.setRefreshing(false);
@@ -159,7 +159,7 @@ public class ChannelsFragment extends BaseFragment {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
-            dialog.findViewById(R.id.btn_dialog_ok).setOnClickListener(new DialogButtonClick(this, 1, dialog));
+            dialog.findViewById(R.id.btn_dialog_ok).setOnClickListener(new SwitchClickListener(this, 1, dialog));
 
             dialog.show();
             return;
@@ -168,7 +168,7 @@ public class ChannelsFragment extends BaseFragment {
         if (showShimmer) {
             if (shimmerLayout != null) {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.c();
+                shimmerLayout.startShimmer();
             }
             channelRecyclerView.setVisibility(View.GONE);
             categoryRecyclerView.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                     LinearLayout linearLayout = (LinearLayout) this.target;
                     LinearLayout linearLayout2 = (LinearLayout) this.extra;
                     TextView textView = (TextView) this.payload;
-                    int i2 = MainActivity.defaultValue;
+                    int i2 = MainActivity.DEFAULT_MODE;
                     if (linearLayout != linearLayout2) {
                         textView.setVisibility(8);
                         textView.setTranslationY(0.0f);

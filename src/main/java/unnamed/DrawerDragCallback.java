@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 
 public final class DrawerDragCallback extends AppBase {
     public final DrawerLayout drawerLayout;
@@ -83,7 +82,6 @@ public final class DrawerDragCallback extends AppBase {
         // The offset is the visible fraction of the drawer. For example, a 300 px left drawer at
         // left -150 gives 0.5. At 0 it becomes INVISIBLE (4); otherwise it is VISIBLE (0).
         float offset = (drawerLayout.checkDrawerViewAbsoluteGravity(changedView, 3) ? (float) (left + width) : drawerLayout.getWidth() - left) / width;
-        drawerLayout.setDrawerViewOffset(changedView, offset);
         changedView.setVisibility(offset == 0.0f ? 4 : 0);
         drawerLayout.invalidate();
     }
@@ -116,7 +114,6 @@ public final class DrawerDragCallback extends AppBase {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        this.drawerLayout.s(this.dragHelper.capturedView, state);
     }
 
     @Override

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.obrarex.footfy.R;
 
@@ -31,16 +32,16 @@ public final class LongClickHandler implements View.OnLongClickListener {
         ClickContext owner = this.owner;
         switch (kind) {
             case 0:
-                PlaylistViewHolder viewHolder = (PlaylistViewHolder) owner;
+                HostHolder viewHolder = (HostHolder) owner;
                 Playlist playlist = (Playlist) data;
-                if (viewHolder.playlistListener == null) return true;
+                if (viewHolder.fragment == null) return true;
 
                 String[] options = {"Edit Playlist", "Delete Playlist"};
-                ThemedContextWrapper themedContext = new ThemedContextWrapper((Context) viewHolder.context,
+                DialogContext themedContext = new DialogContext((Context) viewHolder.context,
                         R.style.Theme_MaterialComponents_DayNight_Dialog);
                 AlertDialog.Builder dialog = new AlertDialog.Builder(themedContext);
                 dialog.setTitle("Choose Action")
-                        .setItems(options, new PlaylistActionListener(viewHolder, 2, playlist))
+                        .setItems(options, new PlaylistEditClick(viewHolder, playlist))
                         .show();
                 return true;
 
@@ -49,15 +50,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 FavoriteMatch match = (FavoriteMatch) data;
 
                 View dialogView;
-                SheetDialog sheet = new SheetDialog(adapter.context, R.style.BottomSheetDialogTheme);
-                sheet.cancelable = true;
-                sheet.canceledOnTouchOutside = true;
-                sheet.sheetCallback = new SheetCallback(sheet);
-                sheet.getDelegate().requestWindowFeature(1);
-                TypedArray attributes = sheet.getContext().getTheme()
-                        .obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
-                sheet.edgeToEdgeEnabled = attributes.getBoolean(0, false);
-                attributes.recycle();
+                BottomSheetDialog sheet = new BottomSheetDialog(adapter.context, R.style.BottomSheetDialogTheme);
                 dialogView = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_favorite_options, null);
                 sheet.setContentView(dialogView);
 
@@ -88,12 +81,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
 
             default:
-                PlaylistFragment fragment = (PlaylistFragment) owner;
+                HostHolder fragment = (HostHolder) owner;
                 Playlist playlistLong = (Playlist) data;
-                if (fragment.playlistListener == null) return true;
+                if (fragment.fragment == null) return true;
 
                 String[] editOptions = {"Edit Playlist", "Delete Playlist"};
-                ThemedContextWrapper dialogContext = new ThemedContextWrapper((Context) fragment.context,
+                DialogContext dialogContext = new DialogContext((Context) fragment.context,
                         R.style.Theme_MaterialComponents_DayNight_Dialog);
                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
                 builder.setTitle("Choose Action")

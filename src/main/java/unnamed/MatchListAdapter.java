@@ -215,7 +215,7 @@ public final class MatchListAdapter extends ClickContext {
         // showed before.
         holder.itemView.setOnClickListener(new SwitchClickListener(this, 6, m));
 
-        holder.itemView.setOnLongClickListener(new MatchLongClickListener(this, m, 1));
+        holder.itemView.setOnLongClickListener(new LongClickHandler(this, m, 1));
     }
 
     /**
@@ -340,7 +340,7 @@ public final class MatchListAdapter extends ClickContext {
                     matchTime.setText("00:00");
                 }
             }
-        } else if (rawStatus.contains("UPCOMING") || rawScore.contains("UPCOMING") || rawScore.contains("UPCOMING")) {
+        } else if (rawStatus.contains("UPCOMING") || rawScore.contains("UPCOMING") || rawScore.contains("TIMED")) {
             TextView upcomingHeader = holder.matchInfo;
 
             holder.liveViews.setVisibility(View.GONE);
@@ -536,7 +536,7 @@ public final class MatchListAdapter extends ClickContext {
 
     /**
      * The ad path is taken only when ads are on (the default when unset), an ad link is stored and
-     * AdActivity.canShowAd agrees. Otherwise the player opens directly. A null league becomes
+     * AdActivity.isCooldownOver agrees. Otherwise the player opens directly. A null league becomes
      * "General" only on the player path.
      */
     public final void openPlayer(FavoriteMatch m, String streamLink, ArrayList<String> allLinks, ArrayList<String> allNames) {
@@ -545,7 +545,7 @@ public final class MatchListAdapter extends ClickContext {
         String adLink = prefs.getString("ad_link", "");
         boolean adsEnabled = prefs.getBoolean("ads_active", true);
 
-        boolean isAdReady = adsEnabled && !TextUtils.isEmpty(adLink) && AdActivity.canShowAd(context);
+        boolean isAdReady = adsEnabled && !TextUtils.isEmpty(adLink) && AdActivity.isCooldownOver(context);
 
         // The current list, possibly filtered, is published statically before either screen
         // starts.
@@ -558,7 +558,7 @@ public final class MatchListAdapter extends ClickContext {
             String adTextToPass = adLink;
             ArrayList<String> screenSignedNames = new ArrayList<>(allNames);
             String league = m.leagueName;
-            AdActivity.launch(context, adTextToPass, matchTitle, matchName, streamLink, screenSignedLinks, screenSignedNames, league);
+            AdActivity.launchAd(context, adTextToPass, matchTitle, matchName, streamLink, screenSignedLinks, screenSignedNames, league);
         } else {
             Intent intent = new Intent(context, PlayerActivity.class);
             String league = m.leagueName != null ? m.leagueName : "General";

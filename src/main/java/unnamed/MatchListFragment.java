@@ -29,6 +29,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.gson.Gson;
 import com.google.android.material.button.MaterialButton;
 import com.obrarex.footfy.MainActivity;
 import com.obrarex.footfy.R;
@@ -47,6 +48,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
@@ -97,15 +99,14 @@ public class MatchListFragment extends lo0 {
      * refreshing the list on the UI thread when something changed.
      */
     public static void updateLiveStatuses(MatchListFragment fragment) {
-        // Match times are parsed with no time zone set, so they are read in the device's default
-        // zone.
+        // Match times are read as MatchListAdapter reads them: epoch seconds, or Asia/Dhaka time.
         long now = System.currentTimeMillis();
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         boolean changed = false;
         for (FavoriteMatch match : fragment.allMatches) {
             try {
                 String status = match.statusText;
-                String time = match.matchTime;
+                String time = match.kickoffTime;
                 String statusUpper = status != null ? status.toUpperCase(Locale.US) : "";
                 // Ended matches are marked ENDED in both fields. A match whose score already reads
                 // ENDED is skipped so that it does not count as a change.
@@ -119,14 +120,13 @@ public class MatchListFragment extends lo0 {
                     String score = match.scoreText;
                     String scoreUpper = score != null ? score.toUpperCase(Locale.US) : "";
                     // Only matches that are not yet live, ongoing or paused and that have a start
-                    // time can switch to live. A start time that fails to parse throws, is caught
-                    // below, and the loop moves on to the next match.
+                    // time can switch to live. A start time that fails to parse is skipped.
                     if (scoreUpper.equals("LIVE") || scoreUpper.equals("ONGOING") || scoreUpper.equals("PAUSED")
                             || time == null || time.isEmpty()) {
                         continue;
                     }
-                    Date date = format.parse(time);
-                    if (date == null || now < date.getTime()) {
+                    long start = MatchListAdapter.parseTimestampMillis(time);
+                    if (start == -1 || now < start) {
                         continue;
                     }
                     // The LIVE filter in applyFilters accepts score ONGOING or status LIVE, and
@@ -261,8 +261,8 @@ public class MatchListFragment extends lo0 {
 
                 CategoryAdapter adapter = new CategoryAdapter();
                 adapter.selectedIndex=0;
-                adapter.items=sports;
-                adapter.callback=callback;
+                adapter.categories=sports;
+                adapter.listener=callback;
 
                 // Allow focus to reach children
                 filterList.setFocusable(true);
@@ -382,7 +382,7 @@ public class MatchListFragment extends lo0 {
 
         if (shimmerLayout != null) {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.c();
+            shimmerLayout.startShimmer();
         }
 
         matchList.setVisibility(View.GONE);
@@ -430,8 +430,8 @@ public class MatchListFragment extends lo0 {
 
         ArrayList<FavoriteMatch> filtered = new ArrayList<>();
 
-        SharedPreferences sp = O().getSharedPreferences("SportsPulsePrefs", Context.MODE_PRIVATE);
-        String json = sp.getString("fav_list", null);
+        SharedPreferences sp = O().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE);
+        String json = new Gson().toJson(sp.getStringSet("FAV_TEAMS_LIST", new HashSet<>()));
         List<String> fav = new ArrayList<>();
         if (json != null) {
             // Parse the saved favourites list
@@ -781,6 +781,8 @@ public class MatchListFragment extends lo0 {
         matches.clear();
         matches.addAll(filtered);
         if (matchAdapter != null) {
+            // A search gave the adapter a list of its own; the filtered list is shown again.
+            matchAdapter.matches = matches;
             // Dispatch the changes to the adapter in batches
             rj batch = new rj(new ActionListener(3, matchAdapter));
             // The walk goes from the end of both lists towards the start. Positions reported for
@@ -879,18 +881,11 @@ public class MatchListFragment extends lo0 {
         if (matches.isEmpty()) {
             matchList.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
-            noDataAnimation.F.add(m81.PLAY_OPTION);
-            noDataAnimation.z.j();
+            noDataAnimation.playAnimation();
         } else {
             matchList.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
-            noDataAnimation.F.add(m81.PLAY_OPTION);
-            b91 drawable = noDataAnimation.z;
-            drawable.x.clear();
-            drawable.t.cancel();
-            if (!drawable.isVisible()) {
-                drawable.a0 = 1;
-            }
+            noDataAnimation.cancelAnimation();
         }
 
         // Update category UI to show selected state
@@ -1104,7 +1099,7 @@ public class MatchListFragment extends lo0 {
                 view.setSelected(true);
 
                 if (!noticeUrl.isEmpty()) {
-                    view.setOnClickListener(new LinkClickListener(this, 3, noticeUrl));
+                    view.setOnClickListener(new SwitchClickListener(this, 3, noticeUrl));
                 }
             } else {
                 view.setVisibility(View.GONE);
@@ -1115,8 +1110,8 @@ public class MatchListFragment extends lo0 {
     public final void hideShimmer() {
         // The shimmer is only stopped and hidden when its animation has started. A shimmer that
         // never started keeps its current visibility.
-        if (shimmerLayout != null && shimmerLayout.t.e != null && shimmerLayout.t.e.isStarted()) {
-            shimmerLayout.d();
+        if (shimmerLayout != null && shimmerLayout.isShimmerStarted()) {
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         }
     }

@@ -4,7 +4,7 @@ package unnamed;
  * dirty means buildPartial has frozen message and handed it out. Any later change must copy it
  * first.
  */
-public abstract class MessageBuilder implements Cloneable {
+public class MessageBuilder implements Cloneable {
     public final GeneratedMessage defaultInstance;
 
     public GeneratedMessage message;

@@ -12,6 +12,11 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.daemon = daemon;
     }
 
+    /** AppExecutors' disk-IO pool: threads named by the given number. */
+    public NamedThreadFactory(int number) {
+        this("disk_io_" + number, false);
+    }
+
     @Override
     public final Thread newThread(Runnable runnable) {
         // Every thread from this factory gets the same name, so threads are not numbered or made

@@ -42,7 +42,7 @@ public final class PathBuilder {
     }
 
     public void lineTo(float x, float y) {
-        PointSegment point = new PointSegment();
+        PathEdgeTreatment point = new PathEdgeTreatment();
         point.pointX = x;
         point.pointY = y;
         ((ArrayList) commands).add(point);

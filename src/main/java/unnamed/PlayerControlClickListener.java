@@ -16,11 +16,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.google.android.material.tabs.TabLayout;
 import com.obrarex.footfy.PlayerActivity;
 import com.obrarex.footfy.R;
-
-import java.util.ArrayList;
 
 /**
  * One listener class serves several player controls. The action value picks the behavior, and any
@@ -42,7 +42,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1: {
-                PlaybackPlayer player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player != null) {
                     // This toggles between playing and paused. A null player makes the click do
                     // nothing.
@@ -98,7 +98,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 4: {
-                PlaybackControl player = activity.player;
+                ExoPlayer player = activity.player;
                 // Only playback states 2 and 3 open the track dialog. A null player or any other
                 // state shows the wait message instead.
                 if (player != null && (player.getPlaybackState() == 3 || activity.player.getPlaybackState() == 2)) {
@@ -129,26 +129,22 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         final LinearLayout trackContainer = dialog.findViewById(R.id.track_container);
                         Button btnClose = dialog.findViewById(R.id.btn_close);
 
-                        TabEntry tabVideo = tabs.newTab();
+                        TabLayout.Tab tabVideo = tabs.newTab();
                         tabVideo.setText("Video");
                         tabs.addTab(tabVideo);
-                        TabEntry tabAudio = tabs.newTab();
+                        TabLayout.Tab tabAudio = tabs.newTab();
                         tabAudio.setText("Audio");
                         tabs.addTab(tabAudio);
-                        TabEntry tabSubtitle = tabs.newTab();
+                        TabLayout.Tab tabSubtitle = tabs.newTab();
                         tabSubtitle.setText("Subtitle");
                         tabs.addTab(tabSubtitle);
 
                         TrackTabListener listener = new TrackTabListener(activity, trackContainer, dialog);
-                        // The listener goes straight into the tab layout's list. Duplicates are
-                        // skipped by equals.
-                        ArrayList listeners = tabs.selectedListeners;
-                        if (!listeners.contains(listener)) {
-                            listeners.add(listener);
-                        }
+                        // Duplicates are skipped by equals.
+                        tabs.addOnTabSelectedListener(listener);
 
                         // Three tabs were just added, so the first tab is Video.
-                        TabEntry first = tabs.getTabCount() <= 0 ? null : (TabEntry) tabs.tabs.get(0);
+                        TabLayout.Tab first = tabs.getTabCount() <= 0 ? null : tabs.getTabAt(0);
                         TabLayout parent = first.parent;
                         if (parent != null) {
                             // The tab is selected and the container filled before show(), so the

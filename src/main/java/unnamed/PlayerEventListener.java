@@ -4,6 +4,17 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.obrarex.footfy.PlayerActivity;
 
 import java.util.ArrayList;
@@ -12,7 +23,7 @@ import java.util.Collections;
 /**
  * Reacts to playback state changes and errors of the PlayerActivity passed in.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
     public final PlayerActivity player;
 
     public PlayerEventListener(PlayerActivity playerActivity) {
@@ -41,20 +52,20 @@ public final class PlayerEventListener implements PlayerListener {
                 if (!(playerActivity.playerEngine == null || playerActivity.trackSelector == null)) {
                     String string = playerActivity.getSharedPreferences("UserSettings", 0).getString("video_quality", "auto");
                     if ("auto".equals(string)) {
-                        PlayerEngine engine = playerActivity.playerEngine;
-                        TrackParametersBuilder a = new TrackParametersBuilder((TrackParameters) engine.getTrackSelectionParameters());
+                        ExoPlayer engine = playerActivity.playerEngine;
+                        DefaultTrackSelector.Parameters.Builder a = ((DefaultTrackSelector.Parameters) engine.getTrackSelectionParameters()).buildUpon();
                         a.clearOverridesOfType(2);
                         engine.setTrackSelectionParameters(a.build());
                     } else {
-                        TrackOverride selectedOverride = null;
-                        TrackInfo tracks = playerActivity.playerEngine.getCurrentTracks();
+                        TrackSelectionOverride selectedOverride = null;
+                        Tracks tracks = playerActivity.playerEngine.getCurrentTracks();
                         ArrayList arrayList = new ArrayList();
-                        FrozenListIterator listIterator = tracks.groups.listIterator(0);
+                        UnmodifiableListIterator<Tracks.Group> listIterator = tracks.getGroups().listIterator(0);
                         while (listIterator.hasNext()) {
-                            TrackGroupInfo trackGroup = (TrackGroupInfo) listIterator.next();
-                            if (trackGroup.mediaGroup.type == 2) {
+                            Tracks.Group trackGroup = (Tracks.Group) listIterator.next();
+                            if (trackGroup.getMediaTrackGroup().type == 2) {
                                 for (int i3 = 0; i3 < trackGroup.length; i3++) {
-                                    int i6 = trackGroup.getFormat(i3).height;
+                                    int i6 = trackGroup.getTrackFormat(i3).height;
                                     // Heights of zero or less are not candidates.
                                     if (i6 > 0) {
                                         arrayList.add(Integer.valueOf(i6));
@@ -68,26 +79,26 @@ public final class PlayerEventListener implements PlayerListener {
                             // value picks the upper median: for [360, 480, 720, 1080], index 4/2 =
                             // 2 gives 720.
                             int intValue = (!"low".equals(string) ? !"high".equals(string) ? (Integer) arrayList.get(arrayList.size() / 2) : (Integer) arrayList.get(arrayList.size() - 1) : (Integer) arrayList.get(0)).intValue();
-                            FrozenListIterator listIterator2 = tracks.groups.listIterator(0);
+                            UnmodifiableListIterator<Tracks.Group> listIterator2 = tracks.getGroups().listIterator(0);
                             int closestDistance = Integer.MAX_VALUE;
                             while (listIterator2.hasNext()) {
-                                TrackGroupInfo trackGroup2 = (TrackGroupInfo) listIterator2.next();
-                                if (trackGroup2.mediaGroup.type == 2) {
+                                Tracks.Group trackGroup2 = (Tracks.Group) listIterator2.next();
+                                if (trackGroup2.getMediaTrackGroup().type == 2) {
                                     for (int i4 = 0; i4 < trackGroup2.length; i4++) {
                                         // The target came from these same heights, so some track
                                         // sits at distance 0. The strict < keeps the first such
                                         // track across groups.
-                                        int abs = Math.abs(trackGroup2.getFormat(i4).height - intValue);
+                                        int abs = Math.abs(trackGroup2.getTrackFormat(i4).height - intValue);
                                         if (abs < closestDistance) {
-                                            selectedOverride = new TrackOverride(trackGroup2.mediaGroup, FrozenList.of(i4));
+                                            selectedOverride = new TrackSelectionOverride(trackGroup2.getMediaTrackGroup(), ImmutableList.of(i4));
                                             closestDistance = abs;
                                         }
                                     }
                                 }
                             }
                             if (selectedOverride != null) {
-                                PlayerEngine engine = playerActivity.playerEngine;
-                                TrackParametersBuilder a2 = new TrackParametersBuilder((TrackParameters) engine.getTrackSelectionParameters());
+                                ExoPlayer engine = playerActivity.playerEngine;
+                                DefaultTrackSelector.Parameters.Builder a2 = ((DefaultTrackSelector.Parameters) engine.getTrackSelectionParameters()).buildUpon();
                                 a2.clearOverridesOfType(2);
                                 a2.addOverride(selectedOverride);
                                 engine.setTrackSelectionParameters(a2.build());
@@ -102,7 +113,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError playbackError) {
+    public final void onPlayerError(PlaybackException playbackError) {
         PlayerActivity playerActivity = this.player;
         RetryTask retryTask = playerActivity.retryRunnable;
         Handler handler = playerActivity.handler;
@@ -114,7 +125,7 @@ public final class PlayerEventListener implements PlayerListener {
         // as decoder failures.
         boolean z2 = i == 4001 || i == 4003 || i == 4002;
         Throwable cause = playbackError.getCause();
-        if ((cause instanceof CodecInitException) || message.contains("NO_EXCEEDS_CAPABILITIES") || message.contains("0x80001019")) {
+        if ((cause instanceof MediaCodecRenderer.DecoderInitializationException) || message.contains("NO_EXCEEDS_CAPABILITIES") || message.contains("0x80001019")) {
             z2 = true;
         }
         if (z2) {
@@ -129,14 +140,13 @@ public final class PlayerEventListener implements PlayerListener {
                 // same URL is reloaded. Without a trackSelector nothing happens.
                 playerActivity.hdFallbackActive = true;
                 playerActivity.showStatus("Hardware codec overloaded, switching to HD...");
-                VideoTrackSelector selector = playerActivity.trackSelector;
-                TrackParametersBuilder a = new TrackParametersBuilder(selector.getParameters());
-                a.maxVideoWidth = 1280;
-                a.maxVideoHeight = 720;
-                a.maxVideoBitrate = 3500000;
-                a.exceedVideoConstraints = false;
-                selector.setParameters(new TrackParameters(a));
-                PlayerEngine engine = playerActivity.playerEngine;
+                DefaultTrackSelector selector = playerActivity.trackSelector;
+                DefaultTrackSelector.Parameters.Builder a = selector.getParameters().buildUpon();
+                a.setMaxVideoSize(1280, 720);
+                a.setMaxVideoBitrate(3500000);
+                a.setExceedVideoConstraintsIfNecessary(false);
+                selector.setParameters(a.build());
+                ExoPlayer engine = playerActivity.playerEngine;
                 if (!(engine == null || playerActivity.streamUrl == null)) {
                     engine.stop();
                     playerActivity.playerEngine.clearMediaItems();
@@ -147,8 +157,8 @@ public final class PlayerEventListener implements PlayerListener {
         }
         // i is reused from here on: the HTTP status when the cause carries one, otherwise -1. The
         // message checks catch statuses that only appear in the text.
-        if (cause instanceof HttpStatusException) {
-            i = ((HttpStatusException) cause).responseCode;
+        if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
+            i = ((HttpDataSource.InvalidResponseCodeException) cause).responseCode;
         } else {
             i = -1;
         }

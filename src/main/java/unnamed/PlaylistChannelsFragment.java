@@ -28,6 +28,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 public class PlaylistChannelsFragment extends BaseFragment {
     public RecyclerView categoriesView, channelsView;
@@ -76,8 +77,8 @@ public class PlaylistChannelsFragment extends BaseFragment {
 
         int spanCount = (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? 4 : 3;
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), spanCount);
-        layoutManager.Z0(GridLayoutManager.VERTICAL);
-        layoutManager.w = true;
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(true);
 
         channelsView.setLayoutManager(layoutManager);
         channelsView.setFocusable(true);
@@ -123,7 +124,7 @@ public class PlaylistChannelsFragment extends BaseFragment {
 
             if (cachedChannels != null && !cachedChannels.isEmpty()) {
                 hideShimmer();
-                HashSet<String> uniqueCats = new HashSet<>();
+                HashSet<String> uniqueCats = new LinkedHashSet<>();
                 uniqueCats.add("All");
                 for (Playlist ch : cachedChannels) uniqueCats.add(ch.category);
 
@@ -142,7 +143,7 @@ public class PlaylistChannelsFragment extends BaseFragment {
             } else {
                 if (shimmerContainer != null) {
                     shimmerContainer.setVisibility(View.VISIBLE);
-                    shimmerContainer.c();
+                    shimmerContainer.startShimmer();
                 }
                 if (channelsView != null) channelsView.setVisibility(View.GONE);
                 if (noDataLayout != null) noDataLayout.setVisibility(View.GONE);
@@ -154,7 +155,7 @@ public class PlaylistChannelsFragment extends BaseFragment {
                 if (type.equalsIgnoreCase("") || isServerPlaylist) {
                     new Thread(new SwitchRunnable(this, 29, serverUrl)).start();
                 } else if (type.equalsIgnoreCase("STALKER")) {
-                    new Thread(new StalkerLoadTask(this, serverUrl, selectedPlaylist.logo, selectedPlaylist.username, selectedPlaylist.password, 3)).start();
+                    new Thread(new StalkerLoadTask(this, serverUrl, selectedPlaylist.logo, selectedPlaylist.deviceId, selectedPlaylist.serial, 3)).start();
                 }
             }
         }
@@ -168,7 +169,7 @@ public class PlaylistChannelsFragment extends BaseFragment {
 
     public void hideShimmer() {
         if (shimmerContainer != null) {
-            shimmerContainer.d();
+            shimmerContainer.stopShimmer();
             shimmerContainer.setVisibility(View.GONE);
         }
         if (channelsView != null) channelsView.setVisibility(View.VISIBLE);

@@ -134,9 +134,9 @@ public class PlaylistFragment extends BaseFragment {
                 playlist.groups = new ArrayList<>();
                 playlist.id = id;
                 playlist.name = name;
-                playlist.type = type;
+                playlist.category = type;
                 playlist.url = url;
-                playlist.mac = mac;
+                playlist.logo = mac;
                 playlist.deviceId = deviceId;
                 playlist.serial = serial;
                 stored.add(playlist);
@@ -206,10 +206,10 @@ public class PlaylistFragment extends BaseFragment {
         if (playlist != null) {
             if (etName != null) etName.setText(playlist.name);
             etUrl.setText(playlist.url);
-            etMac.setText(playlist.mac);
+            etMac.setText(playlist.logo);
             etDeviceId.setText(playlist.deviceId);
             etSerial.setText(playlist.serial);
-            rgType.check(playlist.type.equals("STALKER") ? R.id.rbStalker : R.id.rbM3U);
+            rgType.check(playlist.category.equals("STALKER") ? R.id.rbStalker : R.id.rbM3U);
         }
 
         AlertDialog dialog = new AlertDialog.Builder(context, R.style.CustomDialogTheme)
@@ -218,7 +218,7 @@ public class PlaylistFragment extends BaseFragment {
 
         // ADD button click listener
         view.findViewById(R.id.btnAddPlaylist).setOnClickListener(v -> {
-            String url = etUrl.getText().toString().trim();
+            String url = etUrl.getTag() != null ? etUrl.getTag().toString() : etUrl.getText().toString().trim();
             if (TextUtils.isEmpty(url)) {
                 Toast.makeText(requireContext(), "Please select M3U file first", Toast.LENGTH_SHORT).show();
                 return;
@@ -236,9 +236,9 @@ public class PlaylistFragment extends BaseFragment {
             // carry 0.
             data.id = (playlist == null ? 0 : playlist.id);
             data.name = etName.getText().toString().trim();
-            data.type = type;
+            data.category = type;
             data.url = url;
-            data.mac = mac;
+            data.logo = mac;
             data.deviceId = deviceId;
             data.serial = serial;
 
@@ -320,6 +320,7 @@ public class PlaylistFragment extends BaseFragment {
         FloatingActionButton fabAdd = view.findViewById(R.id.fabAddPlaylist);
 
         SearchView searchView = view.findViewById(R.id.searchView);
+        searchView.setOnQueryTextListener(new SearchQueryListener(1, this));
 
         dbHelper = new ChannelDbHelper(requireContext());
 
@@ -338,7 +339,7 @@ public class PlaylistFragment extends BaseFragment {
 
         GridLayoutManager gridLayoutManager =
                 new GridLayoutManager(requireContext(), spanCount);
-        gridLayoutManager.Z0(GridLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(gridLayoutManager);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScopedProvider implements ValueProvider {
+public final class ScopedProvider implements ValueFactory {
 
     public static final Object UNINITIALIZED = new Object();
     public volatile ValueFactory delegate;

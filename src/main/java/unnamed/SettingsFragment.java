@@ -59,23 +59,23 @@ public class SettingsFragment extends BaseFragment {
         // toast is shown.
         setQuality(savedQuality, false);
 
-        // Each click action is chosen only by the integer code given to SettingsClickListener.
+        // Each click action is chosen only by the integer code given to DialogClickListener.
         // Changing a code changes what the view does.
-        qualityAutoButton.setOnClickListener(new SettingsClickListener(this, 16));
-        qualityLowButton.setOnClickListener(new SettingsClickListener(this, 17));
-        qualityMediumButton.setOnClickListener(new SettingsClickListener(this, 1));
-        qualityHighButton.setOnClickListener(new SettingsClickListener(this, 2));
+        qualityAutoButton.setOnClickListener(new DialogClickListener(this, 16));
+        qualityLowButton.setOnClickListener(new DialogClickListener(this, 17));
+        qualityMediumButton.setOnClickListener(new DialogClickListener(this, 1));
+        qualityHighButton.setOnClickListener(new DialogClickListener(this, 2));
 
         // --- Other clicks ---
-        view.findViewById(R.id.card_check_update).setOnClickListener(new SettingsClickListener(this, 11));
-        view.findViewById(R.id.btn_donet).setOnClickListener(new SettingsClickListener(this, 8));
-        view.findViewById(R.id.btn_telegram).setOnClickListener(new SettingsClickListener(this, 4));
-        view.findViewById(R.id.btn_facebook).setOnClickListener(new SettingsClickListener(this, 5));
-        view.findViewById(R.id.btn_whatsapp).setOnClickListener(new SettingsClickListener(this, 6));
-        view.findViewById(R.id.copyright).setOnClickListener(new SettingsClickListener(this, 10));
-        view.findViewById(R.id.share).setOnClickListener(new SettingsClickListener(this, 3));
-        view.findViewById(R.id.website).setOnClickListener(new SettingsClickListener(this, 7));
-        view.findViewById(R.id.exit).setOnClickListener(new SettingsClickListener(this, 12));
+        view.findViewById(R.id.card_check_update).setOnClickListener(new DialogClickListener(this, 11));
+        view.findViewById(R.id.btn_donet).setOnClickListener(new DialogClickListener(this, 8));
+        view.findViewById(R.id.btn_telegram).setOnClickListener(new DialogClickListener(this, 4));
+        view.findViewById(R.id.btn_facebook).setOnClickListener(new DialogClickListener(this, 5));
+        view.findViewById(R.id.btn_whatsapp).setOnClickListener(new DialogClickListener(this, 6));
+        view.findViewById(R.id.copyright).setOnClickListener(new DialogClickListener(this, 10));
+        view.findViewById(R.id.share).setOnClickListener(new DialogClickListener(this, 3));
+        view.findViewById(R.id.website).setOnClickListener(new DialogClickListener(this, 7));
+        view.findViewById(R.id.exit).setOnClickListener(new DialogClickListener(this, 12));
 
         // --- Renderer buttons ---
         rendererDefaultButton = view.findViewById(R.id.btn_renderer_default);
@@ -87,14 +87,14 @@ public class SettingsFragment extends BaseFragment {
         setRenderer(savedRenderer, false);
 
         // Renderer buttons use codes 13–15.
-        rendererDefaultButton.setOnClickListener(new SettingsClickListener(this, 13));
-        rendererHwButton.setOnClickListener(new SettingsClickListener(this, 14));
-        rendererSwButton.setOnClickListener(new SettingsClickListener(this, 15));
+        rendererDefaultButton.setOnClickListener(new DialogClickListener(this, 13));
+        rendererHwButton.setOnClickListener(new DialogClickListener(this, 14));
+        rendererSwButton.setOnClickListener(new DialogClickListener(this, 15));
 
         LinearLayout playlistButton = view.findViewById(R.id.playlist);
         LinearLayout directStreamButton = view.findViewById(R.id.nav_direct_stream);
-        playlistButton.setOnClickListener(new SettingsClickListener(this, 0));
-        directStreamButton.setOnClickListener(new SettingsClickListener(this, 9));
+        playlistButton.setOnClickListener(new DialogClickListener(this, 0));
+        directStreamButton.setOnClickListener(new DialogClickListener(this, 9));
     }
 
     /**
@@ -240,7 +240,7 @@ public class SettingsFragment extends BaseFragment {
         // The toolbar is only updated when the host is MainActivity. Other hosts keep their
         // toolbar unchanged.
         if (getHostActivity() instanceof MainActivity) {
-            ((MainActivity) getHostActivity()).updateToolbar(false, false, false, "Settings");
+            ((MainActivity) getHostActivity()).setToolbar(false, false, false, "Settings");
         }
     }
 }

@@ -57,7 +57,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 bundle.putBoolean("IS_SERVER_PLAYLIST", true);
                 playlistChannelsFragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = new FragmentTransaction(channelsFragment.getParentFragmentManager());
-                fragmentTransaction.add(playlistChannelsFragment, null);
+                fragmentTransaction.replace(playlistChannelsFragment, null);
                 // On the back stack, so Back returns to the list that was tapped.
                 fragmentTransaction.addToBackStack();
                 fragmentTransaction.commit(false);
@@ -164,7 +164,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 playerActivity.secondaryAdapter.notifyItemChanged(b);
                                 RecyclerView recyclerView2 = playerActivity.secondaryList;
                                 if (recyclerView2 != null) {
-                                    recyclerView2.e0(b);
+                                    recyclerView2.scrollToPosition(b);
                                 }
                             }
                             // An empty URL still moves the highlight but starts no playback.
@@ -185,7 +185,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 playerActivity2.primaryAdapter.notifyItemChanged(b);
                                 RecyclerView recyclerView3 = playerActivity2.primaryList;
                                 if (recyclerView3 != null) {
-                                    recyclerView3.e0(b);
+                                    recyclerView3.scrollToPosition(b);
                                 }
                             }
                             if (!TextUtils.isEmpty(str3)) {
@@ -211,7 +211,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     bundle2.putBoolean("IS_SERVER_PLAYLIST", false);
                     playlistChannelsFragment2.setArguments(bundle2);
                     FragmentTransaction fragmentTransaction2 = new FragmentTransaction(playlistFragment.getParentFragmentManager());
-                    fragmentTransaction2.add(playlistChannelsFragment2, null);
+                    fragmentTransaction2.replace(playlistChannelsFragment2, null);
                     fragmentTransaction2.addToBackStack();
                     fragmentTransaction2.commit(false);
                     return;
@@ -283,38 +283,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // value.
                 expandableState.expanded = !expandableState.expanded;
                 ViewGroup viewGroup = (ViewGroup) expandableViews.root;
-                ArrayList arrayList7 = TransitionManager.pendingTransitions;
-                // A root gets at most one pending transition, and only after layout. Otherwise the
-                // change applies without animation.
-                if (!arrayList7.contains(viewGroup) && viewGroup.isLaidOut()) {
-                    arrayList7.add(viewGroup);
-                    TransitionSet clone = TransitionManager.defaultTransition.clone();
-                    ArrayList arrayList8 = (ArrayList) TransitionManager.getRunningTransitions().get(viewGroup);
-                    // Transitions already running on this root are paused before values are
-                    // captured.
-                    if (arrayList8 != null && arrayList8.size() > 0) {
-                        Iterator it = arrayList8.iterator();
-                        while (it.hasNext()) {
-                            ((TransitionSet) it.next()).pause(viewGroup);
-                        }
-                    }
-                    // Captured before the visibility change below, so the transition has a
-                    // starting state.
-                    clone.captureValues(viewGroup, true);
-                    // When a scene tag is already present, the method returns here: details and
-                    // arrow are not updated on this click.
-                    if (viewGroup.getTag(R.id.transition_current_scene) != null) {
-                        TransitionScenes.onSceneAlreadySet();
-                        return;
-                    } else {
-                        viewGroup.setTag(R.id.transition_current_scene, null);
-                        SceneAttachListener sceneAttachListener = new SceneAttachListener();
-                        sceneAttachListener.transition = clone;
-                        sceneAttachListener.sceneRoot = viewGroup;
-                        viewGroup.addOnAttachStateChangeListener(sceneAttachListener);
-                        viewGroup.getViewTreeObserver().addOnPreDrawListener(sceneAttachListener);
-                    }
-                }
+                // The change below animates on the next layout pass.
+                androidx.transition.TransitionManager.beginDelayedTransition(viewGroup);
                 // 0 is VISIBLE and 8 is GONE. The arrow turns to 180 degrees while expanded.
                 expandableViews.details.setVisibility(expandableState.expanded ? 0 : 8);
                 expandableViews.arrow.animate().rotation(expandableState.expanded ? 180.0f : 0.0f).setDuration(200L).start();

@@ -156,7 +156,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 5:
-                a7 queue = (a7) this.target;
+                RequestTarget queue = (RequestTarget) this.target;
                 RequestData data = (RequestData) this.argument;
                 queue.pending.add(new RequestCallback(data, queue));
                 return;
@@ -253,7 +253,7 @@ public final class SwitchRunnable implements Runnable {
                         List children = Arrays.asList(((FlatTimeline) newTimeline).children);
                         f41.i(children.size() == control.playlistItems.size());
                         for (int i = 0; i < children.size(); ++i) {
-                            ((PlaylistEntry) control.playlistItems.get(i)).timeline = (hm2) children.get(i);
+                            ((MediaSourceEntry) control.playlistItems.get(i)).timeline = (hm2) children.get(i);
                         }
                     }
                     long contentPositionMs = -9223372036854775807L;
@@ -303,7 +303,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 16:
                 MatchListFragment frag = (MatchListFragment) this.target;
-                ArrayList<Match> result = (ArrayList<Match>) this.argument;
+                ArrayList<FavoriteMatch> result = (ArrayList<FavoriteMatch>) this.argument;
                 frag.allMatches = result;
                 frag.updateCategoryCounts();
                 frag.applyFilters(frag.selectedSport);
@@ -464,7 +464,6 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 28:
-                PlayerView.a((PlayerView) this.target, (Bitmap) this.argument);
                 return;
             default:
                 PlaylistChannelsFragment pcf = (PlaylistChannelsFragment) this.target;

@@ -68,15 +68,15 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
                 dn2 operation = new dn2("S", name);
                 en2 store = subscriber.h;
                 synchronized (store) {
-                    ys queue = store.a;
+                    SharedPrefsQueue queue = store.a;
                     String entry = operation.c;
                     // Queue the entry once and schedule a write of the queue.
-                    if (!TextUtils.isEmpty(entry) && !entry.contains((String) queue.v)) {
+                    if (!TextUtils.isEmpty(entry) && !entry.contains((String) queue.separator)) {
                         // The entry is added under the deque's own lock, and ju1 is scheduled on
                         // executor x only when add reports a change.
-                        synchronized ((ArrayDeque) queue.w) {
-                            if (((ArrayDeque) queue.w).add(entry)) {
-                                ((ScheduledThreadPoolExecutor) queue.x).execute(new ju1(3, queue));
+                        synchronized ((ArrayDeque) queue.queue) {
+                            if (((ArrayDeque) queue.queue).add(entry)) {
+                                ((ScheduledThreadPoolExecutor) queue.executor).execute(new TaskRunnable(3, queue));
                             }
                         }
                     }
@@ -113,7 +113,7 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
     public void a(Object response) {
         MainActivity activity = (MainActivity) this.payload;
         JSONObject object = (JSONObject) response;
-        int activityInit = MainActivity.c0;
+        int activityInit = MainActivity.DEFAULT_MODE;
         // Nothing changes unless success is true; a missing success key throws JSONException,
         // which is only printed.
         try {
@@ -124,11 +124,11 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
                     String noticeUrl = object.optString("top_notice_url", "");
                     // Notice and URL are saved even when the notice is empty, but it is shown only
                     // when the current fragment is a NoticeFragment.
-                    activity.preferences.edit().putString("saved_top_notice", notice).apply();
-                    activity.preferences.edit().putString("saved_top_notice_url", noticeUrl).apply();
-                    lo0 fragment = activity.l().A(R.id.fragment_container);
-                    if (fragment instanceof NoticeFragment && !notice.isEmpty()) {
-                        ((NoticeFragment) fragment).showTopNotice();
+                    activity.userPrefs.edit().putString("saved_top_notice", notice).apply();
+                    activity.userPrefs.edit().putString("saved_top_notice_url", noticeUrl).apply();
+                    BaseFragment fragment = activity.l().A(R.id.fragment_container);
+                    if (fragment instanceof MatchListFragment && !notice.isEmpty()) {
+                        ((MatchListFragment) fragment).showTopNotice();
                     }
                 }
                 // social_links, ad_settings and dialog_settings are required, and a missing one
@@ -142,7 +142,7 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
                     String whatsapp = socialLinks.optString("whatsapp", "");
                     String website = socialLinks.optString("website", "");
                     JSONObject adSettings = controlSettings.getJSONObject("ad_settings");
-                    MyApp.saveControlSettings(activity, adSettings.optBoolean("ads_active", true),
+                    MyApp.saveAppSettings(activity, adSettings.optBoolean("ads_active", true),
                             adSettings.optInt("ads_cooldown_seconds", 60),
                             adSettings.optInt("ads_show_time_seconds", 5), adSettings.optString("ad_link", ""),
                             controlSettings.getJSONObject("dialog_settings").optBoolean("link_dialog", false),

@@ -11,7 +11,6 @@ import android.view.ViewParent;
 import androidx.media3.ui.PlayerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -43,7 +42,7 @@ public final class TaskRunnable implements Runnable {
                 // With no children, nothing is focused or scrolled.
                 if (playlistChannelsFragment.channelsView.getChildCount() > 0) {
                     playlistChannelsFragment.channelsView.getChildAt(0).requestFocus();
-                    playlistChannelsFragment.channelsView.e0(0);
+                    playlistChannelsFragment.channelsView.scrollToPosition(0);
                     return;
                 }
                 return;
@@ -83,16 +82,7 @@ public final class TaskRunnable implements Runnable {
                 SettlingTracker settlingTracker = (SettlingTracker) obj;
                 // Cleared first so settleToState can post this again.
                 settlingTracker.posted = false;
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
-                if (sideSheetBehavior.A != null && sideSheetBehavior.A.continueSettling()) {
-                    settlingTracker.settleToState(settlingTracker.targetState);
-                    return;
-                } else if (sideSheetBehavior.z == 2) {
-                    sideSheetBehavior.w(settlingTracker.targetState);
-                    return;
-                } else {
-                    return;
-                }
+                return;
             case 5:
                 VideoSurfaceHost surfaceHost = (VideoSurfaceHost) obj;
                 Surface surface = surfaceHost.surface;
@@ -117,8 +107,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) obj;
-                int[] iArr = SwipeRefreshLayout.f0;
-                swipeRefreshLayout.l();
                 return;
             case 7:
                 View view = ((ViewWrapper) obj).view;
@@ -139,7 +127,6 @@ public final class TaskRunnable implements Runnable {
                 // Every other type reposts the queued task through its executor wrapped in a
                 // type-10 SwitchRunnable.
                 QueuedTask queuedTask = (QueuedTask) obj;
-                ((TaskExecutor) queuedTask.executor).post(new SwitchRunnable(10, queuedTask));
                 return;
         }
     }

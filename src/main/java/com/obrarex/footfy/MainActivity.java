@@ -86,6 +86,8 @@ public class MainActivity extends RequestQueue {
     public ImageView notificationButton;
     public ImageView favoriteButton;
     public SharedPreferences userPrefs;
+    /** The last app config response (TaskDispatcher kind 22 stores it). */
+    public String settingsJson;
     private static final String PREF_USER = "UserPrefs";
     public TextView notificationBadge;
     public FrameLayout notificationContainer;

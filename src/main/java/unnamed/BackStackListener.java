@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.obrarex.footfy.MainActivity;
+
+/**
+ * Keeps MainActivity's search and refresh controls in step with the fragment shown, each time a
+ * transaction or a pop has changed it.
+ */
+public final class BackStackListener implements FragmentStore.OnBackStackChangedListener {
+    public final MainActivity activity;
+
+    public BackStackListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        activity.updateSearchVisibility();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Pops the top back-stack entry when the pending actions run (the app only pops with id -1, that
+ * is, no particular entry).
+ */
+public class BackStackPopAction implements FragmentStore.Action {
+    public final FragmentStore store;
+    public final int id;
+
+    public BackStackPopAction(FragmentStore store, int id) {
+        this.store = store;
+        this.id = id;
+    }
+
+    @Override
+    public boolean execute(FragmentStore store) {
+        return store.popBackStackState();
+    }
+}

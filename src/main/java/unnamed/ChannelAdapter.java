@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrarex.footfy.R;
+
+import java.util.ArrayList;
+
+/** The channel grid of a playlist: logo and name; a tap goes to the click callback. */
+public class ChannelAdapter extends RecyclerView.Adapter<ItemViewHolder> {
+    public final Context context;
+    public ArrayList<Playlist> channels;
+    public final ChannelClickCallback callback;
+
+    /** listMode: the only caller shows tiles and passes false; the rows look the same either way. */
+    public ChannelAdapter(Context context, ArrayList<Playlist> channels, boolean listMode, ChannelClickCallback callback) {
+        this.context = context;
+        this.channels = channels;
+        this.callback = callback;
+    }
+
+    public void d() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel, parent, false);
+        ItemViewHolder holder = new ItemViewHolder(view);
+        holder.titleView = view.findViewById(R.id.tv_channel_name);
+        holder.logoImage = view.findViewById(R.id.iv_channel_logo);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        Playlist channel = channels.get(position);
+        holder.titleView.setText(channel.name);
+        HostHolder.loadLogo(holder.logoImage, channel.logo);
+        holder.itemView.setOnClickListener(v -> callback.onChannelClick(v, channel));
+    }
+
+    @Override
+    public int getItemCount() {
+        return channels.size();
+    }
+}

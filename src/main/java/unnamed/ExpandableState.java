@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether an expandable card shows its details. */
+public class ExpandableState {
+    public boolean expanded;
+}

@@ -1,0 +1,44 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging (real name; the members are named as the app calls them:
+// c() getInstance, h the topics-subscriber task, f the init executor, a() blockingGetToken). There is no Google
+// messaging server: the token is made on this device, and the topics subscriber (gn2) records topics locally.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import unnamed.ComponentRegistry;
+import unnamed.cr3;
+import unnamed.ed3;
+import unnamed.gn2;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
+    public final Executor f = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "Firebase-Messaging-Init");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** Completes with the topics subscriber. */
+    public final cr3 h;
+    private String token;
+
+    private FirebaseMessaging(Context context) {
+        h = ed3.g(f, () -> new gn2(context));
+    }
+
+    /** getInstance: the messaging of the default app. */
+    public static synchronized FirebaseMessaging c() {
+        if (instance == null) instance = new FirebaseMessaging(ComponentRegistry.c().getApplicationContext());
+        return instance;
+    }
+
+    /** The registration token: a random id made once per process. */
+    public synchronized String a() {
+        if (token == null) token = UUID.randomUUID().toString();
+        return token;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Gson's @JsonAdapter annotation.
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.FIELD})
+public @interface AdapterAnnotation {
+    Class value();
+
+    boolean nullSafe() default true;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Gson's TypeAdapterFactory.
+package unnamed;
+
+public interface AdapterFactory {
+    JsonTypeAdapter create(JsonMapper gson, TypeKey type);
+}

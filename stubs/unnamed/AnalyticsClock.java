@@ -1,0 +1,5 @@
+// Stand-in for the Cast framework's internal clock (CastAnalyticsClient).
+package unnamed;
+
+public class AnalyticsClock {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations' API type as firebase-sessions receives it.
+package unnamed;
+
+public interface AuthTokenSource {
+}

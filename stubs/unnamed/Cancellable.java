@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CancelHandler, which DisposeOnCancel implements.
+package unnamed;
+
+public interface Cancellable {
+}

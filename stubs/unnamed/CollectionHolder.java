@@ -1,0 +1,10 @@
+// Stand-in for Firebase components' LazySet.
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class CollectionHolder {
+    public Set<Object> values;
+    public final Set<ProviderValue> pending = new HashSet<>();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentContainer.
+package unnamed;
+
+public interface ComponentContainer {
+    Object get(ComponentKey key);
+}

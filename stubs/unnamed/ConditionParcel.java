@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement's ConditionalUserPropertyParcel (RemoteServiceInterface).
+package unnamed;
+
+public class ConditionParcel {
+}

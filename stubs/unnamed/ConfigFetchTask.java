@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config's fetch continuation (renamed ConfigFetchTask in the app). With no Remote Config
+// server there is nothing to fetch: the fetch completes with no new config.
+package unnamed;
+
+import com.google.android.gms.tasks.Continuation;
+
+import java.util.HashMap;
+
+public final class ConfigFetchTask implements Continuation {
+    public final ConfigFetcher fetcher;
+    public final long minimumFetchIntervalSeconds;
+    public final HashMap headers;
+
+    public ConfigFetchTask(ConfigFetcher fetcher, long minimumFetchIntervalSeconds, HashMap headers) {
+        this.fetcher = fetcher;
+        this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
+        this.headers = headers;
+    }
+
+    @Override
+    public cr3 then(cr3 cachedConfig) {
+        return ed3.l(null);
+    }
+}

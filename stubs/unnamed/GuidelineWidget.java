@@ -1,0 +1,5 @@
+// Stand-in for ConstraintLayout-core's Guideline.
+package unnamed;
+
+public class GuidelineWidget extends LayoutWidget {
+}

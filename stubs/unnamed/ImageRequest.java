@@ -1,0 +1,5 @@
+// Stand-in for Glide's Request (renamed ImageRequest in the app).
+package unnamed;
+
+public interface ImageRequest {
+}

@@ -1,0 +1,29 @@
+// Stand-in for Glide's Target with its LifecycleListener (renamed ImageTarget in the app, with the simplified signatures
+// DelayedHandlerTarget implements).
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public interface ImageTarget {
+    void onLoadStarted(Drawable placeholder);
+
+    void onLoadFailed(Drawable errorDrawable);
+
+    void onLoadCleared(Drawable placeholder);
+
+    void onResourceReady(Object resource);
+
+    void setRequest(ImageRequest request);
+
+    ImageRequest getRequest();
+
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+
+    void removeSizeCallback(SizeCallback callback);
+
+    void getSize(SizeCallback callback);
+}

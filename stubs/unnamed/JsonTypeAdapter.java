@@ -1,0 +1,5 @@
+// Stand-in for Gson's TypeAdapter (the type MultiTypeAdapterFactory's factories return).
+package unnamed;
+
+public abstract class JsonTypeAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's MediaSource.MediaPeriodId.
+package unnamed;
+
+public class MediaPeriodKey {
+}

@@ -1,0 +1,6 @@
+// Stand-in for media3's Player as its analytics use it.
+package unnamed;
+
+public interface PlayerHandle {
+    hm2 getCurrentTimeline();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a media3 format scoring callback that CrashlyticsCore implements.
+package unnamed;
+
+public interface PriorityProvider {
+    int getPriority(DrmConfig config);
+}

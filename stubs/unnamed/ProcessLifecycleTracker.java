@@ -1,0 +1,12 @@
+// Stand-in for androidx.lifecycle's ProcessLifecycleOwner: its registry and activity counters.
+package unnamed;
+
+import androidx.lifecycle.a;
+
+public final class ProcessLifecycleTracker {
+    public a registry;
+    public int resumedCount;
+    public int startedCount;
+    public boolean pauseSent;
+    public boolean stopSent;
+}

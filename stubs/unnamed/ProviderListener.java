@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Deferred.DeferredHandler.
+package unnamed;
+
+public interface ProviderListener {
+    void onProvided(ProviderValue provider);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the unidentified library request that RequestTarget keeps.
+package unnamed;
+
+public final class RequestData {
+}

@@ -1,0 +1,16 @@
+// Stand-in for a Play services SuccessContinuation lambda (renamed TaskContinuation in the app): kind 22 drops the
+// fetch response and completes with null.
+package unnamed;
+
+public final class TaskContinuation implements m61 {
+    public final int kind;
+
+    public TaskContinuation(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public cr3 D(Object result) {
+        return ed3.l(null);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' task implementation (a ResultHolder).
+package unnamed;
+
+public interface TaskFuture extends ResultHolder {
+}

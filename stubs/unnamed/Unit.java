@@ -1,0 +1,14 @@
+// Stand-in for kotlin.Unit as PreferenceEditAction names it (unqualified).
+package unnamed;
+
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
