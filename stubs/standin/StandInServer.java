@@ -62,6 +62,10 @@ public class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    public File dataDir() {
+        return dataDir;
+    }
+
     public void stop() {
         server.stop(0);
     }

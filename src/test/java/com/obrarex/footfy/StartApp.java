@@ -47,9 +47,7 @@ public class StartApp {
         try {
             Context ctx = RuntimeEnvironment.getApplication();
             MyApp.getPrefs(ctx).edit().putString("base_url", server.baseUrl()).commit();
-            // Robolectric's package has no signing certificate; give it one, as every installed app has, so the security check runs.
-            shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).signatures =
-                    new android.content.pm.Signature[]{new android.content.pm.Signature("0102")};
+            AppTestSupport.signApp();
             String name = System.getProperty("start.activity", "");
             Class<? extends Activity> cls = name.isEmpty() ? launcher(ctx) : Class.forName(name.contains(".") ? name : "com.obrarex.footfy." + name).asSubclass(Activity.class);
             Intent intent = new Intent(ctx, cls);
