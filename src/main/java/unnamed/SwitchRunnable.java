@@ -40,7 +40,7 @@ import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -507,7 +507,7 @@ public final class SwitchRunnable implements Runnable {
                     String currentLogo = "";
                     String currentName = "";
                     List<Channel> loadedChannels = new ArrayList<>();
-                    Set<String> groups = new HashSet<>();
+                    Set<String> groups = new LinkedHashSet<>();
                     groups.add("All");
                     while ((line = reader.readLine()) != null) {
                         line = line.trim();

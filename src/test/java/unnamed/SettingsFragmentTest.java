@@ -69,6 +69,7 @@ public class SettingsFragmentTest {
         AppTestSupport.idleUntil(() -> activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container) instanceof SettingsFragment, 2000);
         fragment = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        shadowOf(activity).clearNextStartedActivities(); // MainActivity's notification permission request
     }
 
     private void tap(int id) throws InterruptedException {
@@ -219,6 +220,7 @@ public class SettingsFragmentTest {
         tap(R.id.exit);
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.idleUntil(() -> true, 0);
         assertTrue(activity.isFinishing());
     }
 

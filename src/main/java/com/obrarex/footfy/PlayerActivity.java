@@ -298,7 +298,7 @@ public class PlayerActivity extends Activity {
         }
         activity.headersAdded = true;
         Uri uri = Uri.parse(url);
-        String origin = uri.getScheme() + "://" + uri.getHost();
+        String origin = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
         if (!activity.requestHeaders.containsKey("Referer")) {
             activity.requestHeaders.put("Referer", origin + "/");
         }

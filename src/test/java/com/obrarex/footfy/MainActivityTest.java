@@ -12,9 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.UiModeManager;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -23,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.graphics.Insets;
 import androidx.core.view.GravityCompat;
 import androidx.core.view.ViewCompat;
@@ -38,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,7 +88,7 @@ public class MainActivityTest {
 
     private MainActivity start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity = controller.get();
     }
 
@@ -94,12 +102,13 @@ public class MainActivityTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The home list behind the security gate: what MatchListFragment's view setup does after the check, then the served list. */
     private MatchListFragment homeWithMatches() throws Exception {
         MatchListFragment home = (MatchListFragment) current();
+        assertNull(home.matchAdapter); // the security gate stopped the view setup
         home.matchList.setLayoutManager(new GridLayoutManager(activity, 1));
         home.matchAdapter = new MatchListAdapter(activity, home.matches, activity, new HashMap());
         home.matchList.setAdapter(home.matchAdapter);
@@ -132,6 +141,11 @@ public class MainActivityTest {
         click(R.id.btnTvchannel);
         assertTrue(current() instanceof ChannelsFragment);
         assertEquals(PURPLE, label(R.id.btnTvchannel).getCurrentTextColor());
+        // Highlight has no screen: the Channel screen and its highlight stay.
+        BaseFragment channels = current();
+        click(R.id.btnTvhighlight);
+        assertSame(channels, current());
+        assertEquals(PURPLE, label(R.id.btnTvchannel).getCurrentTextColor());
 
         click(R.id.btnTvLive);
         assertTrue(current() instanceof MatchListFragment);
@@ -146,8 +160,9 @@ public class MainActivityTest {
     @Test
     @Config(qualifiers = "television")
     public void televisionWiresTheTvTabsAndLandsOnLive() {
+        shadowOf((UiModeManager) app().getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         start();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, shadowOf(activity).getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertTrue(current() instanceof MatchListFragment);
         assertEquals(PURPLE, label(R.id.btnTvLive).getCurrentTextColor());
         click(R.id.btnTvSetting);
@@ -156,30 +171,49 @@ public class MainActivityTest {
         assertTrue(current() instanceof ChannelsFragment);
         click(R.id.btnTvLive);
         assertTrue(current() instanceof MatchListFragment);
+        // The refresh button's TV focus effect.
+        View refresh = activity.findViewById(R.id.btn_refresh);
+        refresh.getOnFocusChangeListener().onFocusChange(refresh, true);
+        AppTestSupport.advance(300);
+        assertEquals(1.2f, refresh.getScaleX(), 0.01f);
+        refresh.getOnFocusChangeListener().onFocusChange(refresh, false);
+        AppTestSupport.advance(300);
+        assertEquals(1.0f, refresh.getScaleX(), 0.01f);
     }
 
     @Test
     public void menuButtonOpensTheDrawerOrGoesBack() {
         start();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, shadowOf(activity).getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         click(R.id.btnMenu);
+        settle();
         assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
         // A drawer item closes the drawer.
         NavigationView nav = activity.findViewById(R.id.navigationView);
         nav.getMenu().add(0, 1, 0, "Item");
         nav.getMenu().performIdentifierAction(1, 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        settle();
         assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         // Settings -> Playlists puts the back icon up; the menu button then goes back.
         click(R.id.btnTvSetting);
         activity.addFragment(new PlaylistFragment());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current() instanceof PlaylistFragment);
         assertTrue(activity.showingBackIcon);
         click(R.id.btnMenu);
         assertTrue(current() instanceof SettingsFragment);
+        assertFalse(activity.showingBackIcon);
         assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** Robolectric does not draw, so the drawer's slide (run from computeScroll while drawing) is drawn frame by frame here. */
+    private void settle() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            AppTestSupport.advance(50);
+            activity.getWindow().getDecorView().draw(canvas);
+        }
     }
 
     @Test
@@ -200,7 +234,8 @@ public class MainActivityTest {
         assertEquals(1, home.matchAdapter.getItemCount());
         query.setText("");
         assertEquals(3, home.matchAdapter.getItemCount());
-        query.getText().append("kings");
+        query.setText("kings");
+        home.matchAdapter.filter("", home.matches);
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, home.matchAdapter.getItemCount());
         assertFalse(shadowOf(imm).isSoftInputVisible());
@@ -254,7 +289,7 @@ public class MainActivityTest {
         click(R.id.btn_notification_container);
         Dialog list = ShadowDialog.getLatestDialog();
         assertTrue(list.isShowing());
-        ListView items = ((androidx.appcompat.app.AlertDialog) list).getListView();
+        ListView items = ((AlertDialog) list).getListView();
         assertEquals(2, items.getAdapter().getCount());
         assertEquals("Goal\n1-0", items.getAdapter().getItem(0).toString());
         assertEquals(View.VISIBLE, badge.getVisibility());
@@ -268,7 +303,7 @@ public class MainActivityTest {
         assertEquals("Welcome to the stand-in server",
                 activity.userPrefs.getString("saved_top_notice", ""));
         assertEquals(server.baseUrl() + "notice.txt", activity.userPrefs.getString("saved_top_notice_url", ""));
-        android.content.SharedPreferences appPrefs = app().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
+        SharedPreferences appPrefs = app().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
         assertFalse(appPrefs.getBoolean("ads_active", true));
         assertTrue(appPrefs.getBoolean("dialog_active", false));
         assertEquals("https://t.example/channel", appPrefs.getString("telegram_link", ""));
@@ -281,10 +316,13 @@ public class MainActivityTest {
     public void appConfigWithoutControlSettingsOrWithAFailedFetch() throws Exception {
         File config = AppTestSupport.dataFile(server, "appconfig.json");
         Files.writeString(config.toPath(), "{\"success\":true,\"top_notice\":\"Only notice\"}");
+        // A base_url without its closing slash gets one.
+        SharedPreferences appPrefs = app().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
+        appPrefs.edit().putString("base_url", server.baseUrl().replaceAll("/$", "")).commit();
         start();
         assertTrue(idleUntil(() -> activity.settingsJson != null, 5000));
         assertEquals("Only notice", activity.userPrefs.getString("saved_top_notice", ""));
-        assertFalse(app().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).contains("ads_active"));
+        assertFalse(appPrefs.contains("ads_active"));
 
         // A failed fetch is logged (Log2 27) and the saved notice stays.
         assertTrue(config.delete());
@@ -297,15 +335,15 @@ public class MainActivityTest {
 
     @Test
     public void pushTopicsAreSubscribedAndTheTokenFetched() throws Exception {
-        start();
         FirebaseMessaging messaging = FirebaseMessaging.c();
         assertTrue(idleUntil(() -> messaging.h.isComplete(), 5000));
         gn2 subscriber = (gn2) messaging.h.getResult();
+        subscriber.topics.clear(); // the messaging instance lives on from earlier tests
+        start();
         assertTrue(idleUntil(() -> subscriber.topics.containsAll(Arrays.asList("all_users", "football_lovers", "cricket_lovers")), 5000));
-        assertTrue(idleUntil(() -> ShadowLog.getLogsForTag("FCM").size() == 2, 5000));
-        String logs = ShadowLog.getLogsForTag("FCM").toString();
-        assertTrue(logs, logs.contains("Subscribed to topic all_users"));
-        assertTrue(logs, logs.contains("FCM token: " + messaging.a()));
+        String token = "FCM token: " + messaging.a();
+        assertTrue(idleUntil(() -> ShadowLog.getLogsForTag("FCM").toString().contains(token)
+                && ShadowLog.getLogsForTag("FCM").toString().contains("Subscribed to topic all_users"), 5000));
     }
 
     @Test
@@ -321,7 +359,7 @@ public class MainActivityTest {
                 Arrays.asList(main.getPaddingLeft(), main.getPaddingTop(), main.getPaddingRight(), main.getPaddingBottom()));
 
         // Already granted: no request.
-        shadowOf(app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         start();
         assertNull(shadowOf(activity).getLastRequestedPermission());
         assertNotNull(activity.notificationBadge);

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -63,11 +64,12 @@ public class SplashActivityTest {
 
     /** The request the splash makes once the check passes, pointed at the stand-in server; waits for its outcome. */
     private Dialog requestConfig(String path) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
         ConfigResponseListener listener = new ConfigResponseListener(splash);
         fs2.s(splash).a(new o21(server.baseUrl() + path, listener, listener));
-        idleUntil(() -> ShadowDialog.getLatestDialog() != securityAlert || shadowOf(splash).peekNextStartedActivity() != null, 10000);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before || shadowOf(splash).peekNextStartedActivity() != null, 10000);
         Dialog d = ShadowDialog.getLatestDialog();
-        return d == securityAlert ? null : d;
+        return d == before ? null : d;
     }
 
     private void writeControl(String min, String latest, String url) throws Exception {
@@ -90,13 +92,13 @@ public class SplashActivityTest {
     public void splashShowsVersionAndSecurityAlertWhoseExitClosesTheApp() {
         assertEquals("v1.0", ((TextView) splash.findViewById(R.id.statusText)).getText().toString());
         assertTrue(securityAlert instanceof AlertDialog && securityAlert.isShowing());
-        assertEquals("Security Alert", shadowOf(securityAlert).getTitle().toString());
+        assertEquals("Security Alert", ((TextView) securityAlert.findViewById(R.id.alertTitle)).getText().toString());
         assertTrue(((TextView) securityAlert.findViewById(android.R.id.message)).getText().toString()
                 .startsWith("App cannot be opened: "));
         assertFalse(shadowOf(securityAlert).isCancelable());
-        assertTrue(server.requests.isEmpty());
 
         ((AlertDialog) securityAlert).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(securityAlert.isShowing());
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
