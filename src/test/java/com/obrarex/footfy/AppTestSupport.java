@@ -47,9 +47,21 @@ public final class AppTestSupport {
                 else Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
             }
         }
+        forgetFileProviderPaths();
         StandInServer server = StandInServer.start(dir.toFile(), 0);
         MyApp.getPrefs(app()).edit().putString("base_url", server.baseUrl()).commit();
         return server;
+    }
+
+    /** FileProvider keeps each authority's folders in a static cache; each Robolectric test has new app folders. */
+    private static void forgetFileProviderPaths() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The data folder the server reads. */
