@@ -34,7 +34,7 @@ import standin.StandInServer;
 /**
  * The README's start command: starts the stand-in server on a data folder, points the app at it, launches an activity in
  * Robolectric (the manifest's launcher unless -Dstart.activity names another), lets the main looper run, prints what the
- * screen shows and saves a screenshot. Extras: -Dstart.extras="KEY=VALUE;KEY=A|B" (a value with | is a string list).
+ * screen shows and saves a screenshot. Extras: -Dstart.extras="KEY=VALUE;KEY=A|B" (a value with | is a string list; {base} is the server's address).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +53,7 @@ public class StartApp {
             Intent intent = new Intent(ctx, cls);
             for (String kv : System.getProperty("start.extras", "").split(";")) {
                 if (!kv.contains("=")) continue;
-                String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+                String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1).replace("{base}", server.baseUrl());
                 if (v.contains("|")) intent.putStringArrayListExtra(k, new java.util.ArrayList<>(java.util.Arrays.asList(v.split("\\|"))));
                 else if (v.equals("true") || v.equals("false")) intent.putExtra(k, Boolean.parseBoolean(v));
                 else intent.putExtra(k, v);
