@@ -38,13 +38,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        String category = categories.get(position);
-        boolean selected = position == selectedIndex;
-        TextView chip = holder.itemView.findViewById(R.id.tv_category_name);
-        chip.setText(category);
-        holder.itemView.setSelected(selected);
-        holder.itemView.setBackgroundResource(selected ? R.drawable.bg_category_selected : R.drawable.bg_category_unselected);
-        holder.itemView.setOnFocusChangeListener(new CategoryFocusListener(null));
+        bindChip(holder.itemView, categories.get(position), position == selectedIndex);
         holder.itemView.setOnClickListener(v -> {
             int index = holder.getBindingAdapterPosition();
             if (index == -1) return;
@@ -52,6 +46,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             notifyDataSetChanged();
             if (listener != null) listener.onSelect(categories.get(index));
         });
+    }
+
+    /** Shows a chip (item_category_chip) with its label, selected or not. */
+    public static void bindChip(View chip, String label, boolean selected) {
+        ((TextView) chip.findViewById(R.id.tv_category_name)).setText(label);
+        chip.setSelected(selected);
+        chip.setBackgroundResource(selected ? R.drawable.bg_category_selected : R.drawable.bg_category_unselected);
+        chip.setOnFocusChangeListener(new CategoryFocusListener(null));
     }
 
     @Override

@@ -1,13 +1,9 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.obrarex.footfy.R;
 
 import java.util.ArrayList;
 
@@ -30,11 +26,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ItemViewHolder> {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
-        holder.titleView = view.findViewById(R.id.tv_channel_name);
-        holder.logoImage = view.findViewById(R.id.iv_channel_logo);
-        return holder;
+        return HostHolder.createTile(parent);
     }
 
     @Override

@@ -55,15 +55,18 @@ public class HostHolder extends ClickContext {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = mode == MODE_CATEGORIES ? R.layout.item_category_chip : R.layout.item_channel;
-        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        ItemViewHolder holder = new ItemViewHolder(view);
         if (mode == MODE_CATEGORIES) {
-            holder.titleView = view.findViewById(R.id.tv_category_name);
-        } else {
-            holder.titleView = view.findViewById(R.id.tv_channel_name);
-            holder.logoImage = view.findViewById(R.id.iv_channel_logo);
+            return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_chip, parent, false));
         }
+        return createTile(parent);
+    }
+
+    /** A channel or playlist tile (item_channel): its name and logo. */
+    public static ItemViewHolder createTile(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel, parent, false);
+        ItemViewHolder holder = new ItemViewHolder(view);
+        holder.titleView = view.findViewById(R.id.tv_channel_name);
+        holder.logoImage = view.findViewById(R.id.iv_channel_logo);
         return holder;
     }
 
@@ -78,11 +81,7 @@ public class HostHolder extends ClickContext {
                 itemView.setOnClickListener(new SwitchClickListener(this, 0, entry));
                 break;
             case MODE_CATEGORIES:
-                boolean selected = position == ((ChannelsFragment) fragment).selectedCategory;
-                holder.titleView.setText((String) items.get(position));
-                itemView.setSelected(selected);
-                itemView.setBackgroundResource(selected ? R.drawable.bg_category_selected : R.drawable.bg_category_unselected);
-                itemView.setOnFocusChangeListener(new CategoryFocusListener(null));
+                CategoryAdapter.bindChip(itemView, (String) items.get(position), position == ((ChannelsFragment) fragment).selectedCategory);
                 itemView.setOnClickListener(v -> {
                     int index = holder.getBindingAdapterPosition();
                     if (index != -1) callback.onCategorySelected(index);

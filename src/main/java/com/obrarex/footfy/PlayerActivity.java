@@ -48,10 +48,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 import unnamed.ChannelSelection;
 import unnamed.DispatchRunnable;
+import unnamed.MatchListAdapter;
 import unnamed.PlayerControlClickListener;
 import unnamed.PlayerEventListener;
 import unnamed.RetryTask;
@@ -70,8 +70,6 @@ public class PlayerActivity extends Activity {
     /** Read (and dropped) by DispatchRunnable case 7 and TaskDispatcher.d: one marker under two names. */
     public static int launchMode;
     public static int N0 = launchMode;
-
-    private static final Pattern NUMERIC = Pattern.compile("^\\d+$");
 
     /** The same ExoPlayer under both names the listeners use. */
     public ExoPlayer player;
@@ -236,11 +234,8 @@ public class PlayerActivity extends Activity {
         handler.removeCallbacks(retryRunnable);
         if (link.startsWith("http://") || link.startsWith("https://")) {
             playStream(link);
-        } else if (NUMERIC.matcher(link).matches()) {
+        } else if (portalUrl != null || MatchListAdapter.NUMERIC_PATTERN.matcher(link).matches()) {
             loadChannelById(link);
-        } else if (portalUrl != null) {
-            loadingView.setVisibility(View.VISIBLE);
-            new Thread(new SwitchRunnable(this, 27, link)).start();
         } else {
             playStream(link);
         }
