@@ -1,16 +1,19 @@
 package unnamed;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class AppExecutors extends AppBase {
     public static volatile AppExecutors instance;
     public final Object delegate;
+    /** The disk-IO pool of the default executor (kind 1). */
+    public ExecutorService diskIO;
 
     public AppExecutors(int kind) {
         switch (kind) {
             case 1:
                 delegate = new Object();
-                Executors.newFixedThreadPool(4, new NamedThreadFactory(0));
+                diskIO = Executors.newFixedThreadPool(4, new NamedThreadFactory(0));
                 return;
             default:
                 delegate = new AppExecutors(1);

@@ -4,7 +4,7 @@ import com.obrarex.footfy.MainActivity;
 
 /**
  * Keeps MainActivity's search and refresh controls in step with the fragment shown, each time a
- * transaction or a pop has changed it.
+ * back-stack entry is added or popped.
  */
 public final class BackStackListener implements FragmentStore.OnBackStackChangedListener {
     public final MainActivity activity;

@@ -127,6 +127,7 @@ public final class BoundedInputStream extends FilterInputStream {
         int mode = this.mode;
         if (mode != 0) {
             long result = super.skip(amount);
+            this.markPosition += result;
             return result;
         } else {
             long adjustedAmount = Math.min(amount, this.remaining);

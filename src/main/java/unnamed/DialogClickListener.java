@@ -61,18 +61,15 @@ public final class DialogClickListener implements View.OnClickListener {
                     File apkFile = new File(sourceDir);
                     File cacheCopy = new File(host.requireContext().getCacheDir(), "FOOTFY.apk");
 
-                    InputStream in = new FileInputStream(apkFile);
-                    OutputStream out = new FileOutputStream(cacheCopy);
+                    try (InputStream in = new FileInputStream(apkFile);
+                         OutputStream out = new FileOutputStream(cacheCopy)) {
+                        byte[] buffer = new byte[4096];
+                        int len;
 
-                    byte[] buffer = new byte[4096];
-                    int len;
-
-                    while ((len = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, len);
+                        while ((len = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, len);
+                        }
                     }
-
-                    in.close();
-                    out.close();
                     tmpApk = cacheCopy;
 
                 } catch (Exception e) {

@@ -40,8 +40,9 @@ public final class FavoriteMatch implements Serializable {
             String otherAway = match.awayTeam;
             String otherHome = match.homeTeam;
             // Same pairing in either order, kicking off within two hours of each other
-            if (home.equalsIgnoreCase(otherHome) && away.equalsIgnoreCase(otherAway)
-                    || home.equalsIgnoreCase(otherAway) && away.equalsIgnoreCase(otherHome)) {
+            if (home != null && away != null
+                    && (home.equalsIgnoreCase(otherHome) && away.equalsIgnoreCase(otherAway)
+                    || home.equalsIgnoreCase(otherAway) && away.equalsIgnoreCase(otherHome))) {
                 try {
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                     Date date1 = dateFormat.parse(this.kickoffTime);
@@ -65,8 +66,9 @@ public final class FavoriteMatch implements Serializable {
         teams.add(this.awayTeam);
         String sortedTeams = "";
         if ((teams.get(0) != null) && (teams.get(1) != null)) {
-            // Sort team names alphabetically to ensure "A vs B" hash is same as "B vs A"
-            if (teams.get(0).compareTo(teams.get(1)) < 0) {
+            // Sort team names alphabetically, ignoring case as equals does, to ensure "A vs B" hash
+            // is same as "b vs a"
+            if (teams.get(0).compareToIgnoreCase(teams.get(1)) < 0) {
                 sortedTeams = teams.get(0) + teams.get(1);
             } else {
                 sortedTeams = teams.get(1) + teams.get(0);

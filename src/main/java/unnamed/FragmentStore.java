@@ -23,7 +23,7 @@ public class FragmentStore {
 
     /** A transaction or a pop, run when the pending actions execute. */
     public interface Action {
-        /** Returns true when it changed the fragments shown. */
+        /** Returns true when it changed the back stack. */
         boolean execute(FragmentStore store);
     }
 
@@ -34,8 +34,9 @@ public class FragmentStore {
     public final ArrayList<BaseFragment> active = new ArrayList<>();
     public final ArrayList<FragmentTransaction> backStack = new ArrayList<>();
     /**
-     * Told after pending actions have changed the fragments shown, so a listener sees the new
-     * ones. Created by the first caller that adds a listener.
+     * Told after pending actions have changed the back stack, as androidx does; a transaction that
+     * is not added to the back stack tells no one. Created by the first caller that adds a
+     * listener.
      */
     public ArrayList<OnBackStackChangedListener> backStackListeners;
     public final ArrayList<Action> pendingActions = new ArrayList<>();

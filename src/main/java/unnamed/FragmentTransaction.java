@@ -76,7 +76,7 @@ public class FragmentTransaction implements FragmentStore.Action {
             store.addFragment(op.fragment, op.containerId, op.tag);
         }
         if (addToBackStack) store.backStack.add(this);
-        return true;
+        return addToBackStack;
     }
 
     /** Reverses the operations, last first: the fragments it added go, those it replaced return. */

@@ -179,10 +179,12 @@ public final class MatchListAdapter extends ClickContext {
         String league = m.seasonName;
 
         // Stops any timer already running for this match before a new one may be started, so
-        // notifyDataChanged cannot leave two timers on one match.
+        // notifyDataChanged cannot leave two timers on one match. The card's own timer stops too,
+        // as it may still run for the match the card showed before.
         cancelTimers(matchId);
+        if (holder.timer != null) holder.timer.cancel();
 
-        String finalLeague = m.leagueName.trim();
+        String finalLeague = (m.leagueName != null ? m.leagueName : "General").trim();
         finalLeague.toLowerCase();
 
         Glide.with(context).load(m.roundName).into(holder.sportIcon);
@@ -335,6 +337,7 @@ public final class MatchListAdapter extends ClickContext {
                         // Stored by match id so cancelTimers can stop it. Otherwise it would keep
                         // updating a holder now showing another match.
                         liveTimers.put(matchId, liveTimer);
+                        holder.timer = liveTimer;
                     }
                 } catch (Exception e) {
                     matchTime.setText("00:00");
@@ -369,6 +372,7 @@ public final class MatchListAdapter extends ClickContext {
                             upcomingHeader.setText(String.format("Starts in %02d:%02d min", (diff / 1000) / 60, (diff / 1000) % 60));
                             CountDownTimer upcomingTimer = new AdTimer(this, diff, holder).start();
                             upcomingTimers.put(matchId, upcomingTimer);
+                            holder.timer = upcomingTimer;
                         }
                     }
                 }
@@ -474,7 +478,7 @@ public final class MatchListAdapter extends ClickContext {
         int position = holder.getAdapterPosition();
 
         // A holder whose position is no longer valid cannot be matched to its item. Its timer then
-        // stays until that match is bound again.
+        // stays until the card or that match is bound again.
         if (position != -1 && position < matches.size()) {
             FavoriteMatch matchItem = (FavoriteMatch) matches.get(position);
             cancelTimers(matchItem.matchId);

@@ -85,13 +85,11 @@ public class PlaylistFragment extends BaseFragment {
     public final String getFileName(Uri uri) {
         String result = "M3U File";
         if (uri.getScheme() != null && uri.getScheme().equals("content")) {
-            try {
-                Cursor cursor = requireContext().getContentResolver().query(
-                        uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null
-                );
+            try (Cursor cursor = requireContext().getContentResolver().query(
+                    uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null
+            )) {
                 if (cursor != null && cursor.moveToFirst()) {
                     result = cursor.getString(0);
-                    cursor.close();
                 }
             } catch (Exception e) {
                 if (uri.getPath() != null) {

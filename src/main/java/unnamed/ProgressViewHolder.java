@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ public final class ProgressViewHolder extends ItemViewHolder {
     public TextView matchDate;
     public TextView matchInfo;
     public View hotTag;
+    /** The live or upcoming timer last started on this card. */
+    public CountDownTimer timer;
 
     public ProgressViewHolder(View view) {
         super(view);

@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -85,35 +86,36 @@ public final class SwitchRunnable implements Runnable {
                         downloadDir.mkdirs();
                     }
                     File outputFile = new File(downloadDir, "footfy_update.apk");
-                    InputStream input = connection.getInputStream();
-                    FileOutputStream output = new FileOutputStream(outputFile);
-                    byte[] data = new byte[1024];
-                    long totalReadRaw = 0;
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        if (downloadTask.cancelled) break;
-                        totalReadRaw += count;
-                        output.write(data, 0, count);
+                    // Both streams close when the copy ends, fails or is cancelled.
+                    try (InputStream input = connection.getInputStream();
+                         FileOutputStream output = new FileOutputStream(outputFile)) {
+                        byte[] data = new byte[1024];
+                        long totalReadRaw = 0;
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            if (downloadTask.cancelled) break;
+                            totalReadRaw += count;
+                            output.write(data, 0, count);
 
-                        // Progress percentage and speed in KB/s for the UI
-                        DownloadCallbacks callbacks = (DownloadCallbacks) downloadTask.callbacks;
-                        int progressPercent = (int) (totalReadRaw * 100 / lengthOfFile);
-                        long currentTimeMs = System.currentTimeMillis();
-                        long elapsedSeconds = (currentTimeMs - callbacks.startTime) / 1000;
-                        long speedKbps = 0;
-                        if (elapsedSeconds > 0) {
-                            speedKbps = (totalReadRaw / 1024) / elapsedSeconds;
+                            // Progress percentage and speed in KB/s for the UI
+                            DownloadCallbacks callbacks = (DownloadCallbacks) downloadTask.callbacks;
+                            // Without a content length (-1) the share is unknown and shows 0.
+                            int progressPercent = lengthOfFile > 0 ? (int) (totalReadRaw * 100 / lengthOfFile) : 0;
+                            long currentTimeMs = System.currentTimeMillis();
+                            long elapsedSeconds = (currentTimeMs - callbacks.startTime) / 1000;
+                            long speedKbps = 0;
+                            if (elapsedSeconds > 0) {
+                                speedKbps = (totalReadRaw / 1024) / elapsedSeconds;
+                            }
+                            final long totalSize = lengthOfFile;
+                            final long currentReadSize = totalReadRaw;
+                            final int percentValue = progressPercent;
+                            final long speedValue = speedKbps;
+                            DownloadCallbacks callbacksCopy = callbacks;
+                            ((SplashActivity) callbacks.activity).runOnUiThread(new ProgressUpdate(callbacksCopy, (ProgressBar) callbacksCopy.progressBar, percentValue, (TextView) callbacksCopy.speedText, (TextView) callbacksCopy.sizeText, currentReadSize, totalSize, (TextView) callbacksCopy.percentText, speedValue));
+                            lengthOfFile = totalSize;
                         }
-                        final long totalSize = lengthOfFile;
-                        final long currentReadSize = totalReadRaw;
-                        final int percentValue = progressPercent;
-                        final long speedValue = speedKbps;
-                        DownloadCallbacks callbacksCopy = callbacks;
-                        ((SplashActivity) callbacks.activity).runOnUiThread(new ProgressUpdate(callbacksCopy, (ProgressBar) callbacksCopy.progressBar, percentValue, (TextView) callbacksCopy.speedText, (TextView) callbacksCopy.sizeText, currentReadSize, totalSize, (TextView) callbacksCopy.percentText, speedValue));
-                        lengthOfFile = totalSize;
                     }
-                    output.close();
-                    input.close();
 
                     final File finalFile = outputFile;
                     if (!downloadTask.cancelled) {
@@ -556,7 +558,15 @@ public final class SwitchRunnable implements Runnable {
                         pcf.k().runOnUiThread(new DispatchRunnable(pcf, loadedChannels, groups, 10));
                     }
                 } catch (Exception e) {
-                    // Load failures are ignored
+                    // A failed load leaves the loading state and shows why
+                    if (pcf.k() != null) {
+                        pcf.k().runOnUiThread(() -> {
+                            pcf.hideShimmer();
+                            pcf.channelsView.setVisibility(View.GONE);
+                            pcf.noDataLayout.setVisibility(View.VISIBLE);
+                            pcf.noDataText.setText(e.getMessage());
+                        });
+                    }
                 } finally {
                     try {
                         if (reader != null) reader.close();

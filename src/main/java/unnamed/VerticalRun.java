@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * read as top, bottom and baseline, and dimensionBehaviors[1] as the vertical behaviour.
  */
 public final class VerticalRun extends LayoutRun {
-    public RunNode baseline;
+    public RunNode baseline = new RunNode(this);
     public BaselineNode baselineDimension;
 
     public VerticalRun(LayoutWidget layoutWidget) {

@@ -52,6 +52,17 @@ public class ChannelListsTest {
         return texts(rv, rv.getId() == R.id.rvCategories ? R.id.tv_category_name : R.id.tv_channel_name);
     }
 
+    /** As a server playlist tile opens it (SwitchClickListener case 0). */
+    PlaylistChannelsFragment openServerPlaylist(String name, String url) {
+        PlaylistChannelsFragment f = new PlaylistChannelsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("PLAYLIST_DATA", new Channel(name, "M3U", url, ""));
+        args.putBoolean("IS_SERVER_PLAYLIST", true);
+        f.setArguments(args);
+        activity.addFragment(f);
+        return f;
+    }
+
     @Test
     public void m3uRulesChipsAndSearch() throws Exception {
         Files.writeString(dataFile(server, "rules.m3u").toPath(), String.join("\n",
@@ -66,13 +77,7 @@ public class ChannelListsTest {
                 "http://h/nameless",
                 "#EXTINF:-1 group-title=\"News\",Two",
                 "http://h/3"));
-        // As a server playlist tile opens it (SwitchClickListener case 0).
-        PlaylistChannelsFragment f = new PlaylistChannelsFragment();
-        Bundle args = new Bundle();
-        args.putSerializable("PLAYLIST_DATA", new Channel("Rules", "M3U", server.baseUrl() + "rules.m3u", ""));
-        args.putBoolean("IS_SERVER_PLAYLIST", true);
-        f.setArguments(args);
-        activity.addFragment(f);
+        PlaylistChannelsFragment f = openServerPlaylist("Rules", server.baseUrl() + "rules.m3u");
         assertTrue(idleUntil(() -> f.allChannels.size() == 3, 5000));
 
         assertEquals(List.of("One", "No Group", "Two"), names(f.channelsView));
@@ -99,6 +104,15 @@ public class ChannelListsTest {
         assertEquals("News", play.getStringExtra("CURRENT_CATEGORY"));
         assertEquals(List.of("http://h/3"), play.getStringArrayListExtra("ALL_LINKS"));
         assertNull(play.getStringExtra("PORTAL_URL"));
+    }
+
+    @Test
+    public void aPlaylistThatFailsToLoadSaysWhy() throws Exception {
+        PlaylistChannelsFragment f = openServerPlaylist("Gone", server.baseUrl() + "missing.m3u");
+        assertTrue(idleUntil(() -> f.noDataLayout.getVisibility() == View.VISIBLE, 5000));
+        assertEquals("Cannot fetch URL: HTTP Error: 404", f.noDataText.getText().toString());
+        assertEquals(View.GONE, f.shimmerContainer.getVisibility());
+        assertEquals(View.GONE, f.channelsView.getVisibility());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,6 +49,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
@@ -228,6 +230,44 @@ public class MatchListFragmentTest {
         assertTrue(upcoming.matchInfo.getText().toString().matches("Starts in 0\\d:\\d\\d min"));
         assertEquals(View.VISIBLE, ended.endedViews.getVisibility());
         assertEquals(View.GONE, ended.liveViews.getVisibility());
+    }
+
+    @Test
+    public void aReboundCardStopsItsFormerTimerAndNamesANullLeague() throws Exception {
+        launch(false);
+        long now = System.currentTimeMillis();
+        ArrayList<FavoriteMatch> list = new ArrayList<>();
+        for (String kickoff : new String[]{dhaka(now + 10 * 60_000), dhaka(now + 3 * 3_600_000)}) {
+            FavoriteMatch m = new FavoriteMatch();
+            m.matchId = String.valueOf(list.size());
+            m.seasonName = "Cup";
+            m.leagueName = list.isEmpty() ? "Premier League" : null;
+            m.kickoffTime = kickoff;
+            m.statusText = m.scoreText = "UPCOMING";
+            list.add(m);
+        }
+        MatchListAdapter adapter = new MatchListAdapter(activity, list, activity, new HashMap());
+        ProgressViewHolder card = (ProgressViewHolder) adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(card, 0);
+        // Bound to the other match without being recycled, as when a filter changes the list.
+        adapter.onBindViewHolder(card, 1);
+        String startsIn = card.matchInfo.getText().toString();
+        advance(3000);
+        assertEquals(startsIn, card.matchInfo.getText().toString());
+        // A match without a league reads as General, the category the player is given for it.
+        assertEquals("General | Cup", card.leagueText.getText().toString());
+    }
+
+    @Test
+    public void theSameFixtureIsOneMatchWhateverTheCaseOrOrder() {
+        FavoriteMatch a = new FavoriteMatch(), b = new FavoriteMatch();
+        a.homeTeam = "arsenal";
+        a.awayTeam = "Chelsea";
+        b.homeTeam = "CHELSEA";
+        b.awayTeam = "Arsenal";
+        a.kickoffTime = b.kickoffTime = "2026-12-16 20:00:00";
+        assertEquals(a, b);
+        assertEquals(1, new HashSet<>(List.of(a, b)).size());
     }
 
     @Test

@@ -216,6 +216,7 @@ public class PlaylistsTest {
         texts(fragment.recyclerView, R.id.tv_channel_name);
         PlaylistChannelsFragment cached = openFirstTile();
         assertEquals(2, cached.filteredChannels.size());
+        assertEquals(List.of("All", "Sports", "News"), texts(cached.categoriesView, R.id.tv_category_name));
         advance(500);
         assertEquals(sent, portalCalls());
 

@@ -348,6 +348,8 @@ public class MainActivity extends RequestQueue {
         FragmentTransaction ft = new FragmentTransaction(fm);
         ft.replace(fragment, tag);
         ft.commit(false);
+        // Run now, so the controls follow the new fragment and not the one it replaces.
+        fm.executePendingActions();
         updateSearchVisibility();
     }
 
@@ -386,6 +388,7 @@ public class MainActivity extends RequestQueue {
                 // half-animated.
                 icon.animate().cancel();
                 label.animate().cancel();
+                if (icon.getTag() instanceof AnimatorSet) ((AnimatorSet) icon.getTag()).cancel();
 
                 if (tab == activeTab) {
                     icon.setColorFilter(purpleColor);
@@ -403,6 +406,7 @@ public class MainActivity extends RequestQueue {
                     bounce.setDuration(350);
                     bounce.setInterpolator(new OvershootInterpolator(2.0f));
                     bounce.start();
+                    icon.setTag(bounce);
 
                     label.setVisibility(View.VISIBLE);
                     // Resets the label to its hidden start values so the entrance plays even if it

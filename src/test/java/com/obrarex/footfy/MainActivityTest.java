@@ -123,6 +123,8 @@ public class MainActivityTest {
         assertTrue(current() instanceof MatchListFragment);
         assertEquals("HomeFragment", current().tag);
         assertEquals(PURPLE, label(R.id.btnTvLive).getCurrentTextColor());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btnTvSearch).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_refresh).getVisibility());
 
         click(R.id.btnTvCategories);
         assertTrue(current() instanceof ChannelsFragment);
@@ -130,7 +132,7 @@ public class MainActivityTest {
         assertEquals(Color.WHITE, label(R.id.btnTvLive).getCurrentTextColor());
         AppTestSupport.advance(400);
         assertEquals(View.GONE, label(R.id.btnTvLive).getVisibility());
-        // Leaving the home list hides its search and refresh controls (BackStackListener).
+        // Leaving the home list hides its search and refresh controls.
         assertEquals(View.GONE, activity.findViewById(R.id.btnTvSearch).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_refresh).getVisibility());
 
