@@ -86,11 +86,12 @@ public final class StalkerLoadTask implements Runnable {
             if (activity != null) activity.runOnUiThread(new DispatchRunnable(fragment, channels, groups, 10));
         } catch (Exception e) {
             Activity activity = fragment.getActivity();
-            if (activity != null) activity.runOnUiThread(() -> showError("Portal Error: " + e.getMessage()));
+            if (activity != null) activity.runOnUiThread(() -> showError(fragment, "Portal Error: " + e.getMessage()));
         }
     }
 
-    public void showError(String message) {
+    /** Ends the loading state on the no-data view with the reason (an M3U load failing shows it too). */
+    public static void showError(PlaylistChannelsFragment fragment, String message) {
         fragment.hideShimmer();
         fragment.channelsView.setVisibility(View.GONE);
         fragment.noDataLayout.setVisibility(View.VISIBLE);

@@ -19,7 +19,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
 import android.telephony.TelephonyManager;
-import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -560,12 +559,7 @@ public final class SwitchRunnable implements Runnable {
                 } catch (Exception e) {
                     // A failed load leaves the loading state and shows why
                     if (pcf.k() != null) {
-                        pcf.k().runOnUiThread(() -> {
-                            pcf.hideShimmer();
-                            pcf.channelsView.setVisibility(View.GONE);
-                            pcf.noDataLayout.setVisibility(View.VISIBLE);
-                            pcf.noDataText.setText(e.getMessage());
-                        });
+                        pcf.k().runOnUiThread(() -> StalkerLoadTask.showError(pcf, e.getMessage()));
                     }
                 } finally {
                     try {
