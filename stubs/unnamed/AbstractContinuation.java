@@ -3,14 +3,14 @@ package unnamed;
 
 public abstract class AbstractContinuation {
     public final int resumeMode;
-    public final dy delegate;
+    public final CoroutineContinuation delegate;
 
-    public AbstractContinuation(int resumeMode, dy delegate) {
+    public AbstractContinuation(int resumeMode, CoroutineContinuation delegate) {
         this.resumeMode = resumeMode;
         this.delegate = delegate;
     }
 
-    public Throwable getCancelCause(c21 parent) {
+    public Throwable getCancelCause(Job parent) {
         return parent.v();
     }
 

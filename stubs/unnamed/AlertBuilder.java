@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 public class AlertBuilder extends AlertDialog.Builder {
     /** The dialog's parameters; callers set them under both names (a: f, k; params: message, cancelable ...). */
-    public final u4 a = new u4();
+    public final AlertParams a = new AlertParams();
     public final DialogParams params = a;
 
     public AlertBuilder(Context context) {

@@ -1,4 +1,4 @@
-// Stand-in for the Cast framework's CastOptions (also named po in the app): holds the values the options provider
+// Stand-in for the Cast framework's CastOptions (also named DefaultCastOptions in the app): holds the values the options provider
 // passes, for the framework to read back.
 package unnamed;
 
@@ -20,14 +20,14 @@ public class CastOptions {
     // The provider passes the next two as bare literals; the app gives them no names.
     private final boolean unnamedFlag1;
     private final boolean unnamedFlag2;
-    private final df3 discoveryOptions;
-    private final zg3 launchOptions;
+    private final CastDiscoveryOptions discoveryOptions;
+    private final CastLaunchOptions launchOptions;
 
     public CastOptions(String receiverApplicationId, List buttonActions, boolean stopOnAppTermination,
                        MediaOptions mediaOptions, boolean enableReconnectionService, ReceiverOptions receiverOptions,
                        boolean enableCredentialsData, double volumeStep, boolean androidReceiverStandbyEnabled,
                        boolean receiverApplication, boolean disableDiscovery, List additionalNamespaces,
-                       boolean unnamedFlag1, boolean unnamedFlag2, df3 discoveryOptions, zg3 launchOptions) {
+                       boolean unnamedFlag1, boolean unnamedFlag2, CastDiscoveryOptions discoveryOptions, CastLaunchOptions launchOptions) {
         this.receiverApplicationId = receiverApplicationId;
         this.buttonActions = buttonActions;
         this.stopOnAppTermination = stopOnAppTermination;
@@ -102,11 +102,11 @@ public class CastOptions {
         return unnamedFlag2;
     }
 
-    public df3 getDiscoveryOptions() {
+    public CastDiscoveryOptions getDiscoveryOptions() {
         return discoveryOptions;
     }
 
-    public zg3 getLaunchOptions() {
+    public CastLaunchOptions getLaunchOptions() {
         return launchOptions;
     }
 }

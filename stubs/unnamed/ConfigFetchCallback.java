@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config's fetchAndActivate continuation (renamed ConfigFetchCallback in the app).
 package unnamed;
 
-public final class ConfigFetchCallback implements m61 {
+public final class ConfigFetchCallback implements SuccessContinuation {
     public final ConfigInstance remoteConfig;
 
     public ConfigFetchCallback(ConfigInstance remoteConfig) {
@@ -9,7 +9,7 @@ public final class ConfigFetchCallback implements m61 {
     }
 
     @Override
-    public cr3 D(Object result) {
+    public CompletableTask D(Object result) {
         return remoteConfig.activate();
     }
 }

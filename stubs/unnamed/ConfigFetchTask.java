@@ -18,7 +18,7 @@ public final class ConfigFetchTask implements Continuation {
     }
 
     @Override
-    public cr3 then(cr3 cachedConfig) {
-        return ed3.l(null);
+    public CompletableTask then(CompletableTask cachedConfig) {
+        return Tasks.l(null);
     }
 }

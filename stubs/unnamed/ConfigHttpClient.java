@@ -1,11 +1,11 @@
-// Stand-in for Firebase Remote Config's ConfigCacheClient (renamed ConfigHttpClient, and ov, in the app): nothing has
+// Stand-in for Firebase Remote Config's ConfigCacheClient (renamed ConfigHttpClient in the app; ConfigCacheClient is its interface): nothing has
 // ever been fetched, so the cache holds no config.
 package unnamed;
 
-public final class ConfigHttpClient implements ov {
+public final class ConfigHttpClient implements ConfigCacheClient {
     /** get: the cached config container, none here. */
     @Override
-    public cr3 b() {
-        return ed3.l(null);
+    public CompletableTask b() {
+        return Tasks.l(null);
     }
 }

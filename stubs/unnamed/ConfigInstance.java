@@ -14,7 +14,7 @@ public final class ConfigInstance {
     }
 
     /** activate: completes with false, as no fetched config is waiting. */
-    public cr3 activate() {
-        return ed3.l(Boolean.FALSE);
+    public CompletableTask activate() {
+        return Tasks.l(Boolean.FALSE);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the value a library Consumer (jx) accepts.
+// Stand-in for the value a library Consumer (EventConsumer) accepts.
 package unnamed;
 
 public final class Event {

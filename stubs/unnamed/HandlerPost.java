@@ -3,10 +3,10 @@ package unnamed;
 
 public final class HandlerPost implements Runnable {
     public final int kind;
-    public final lc value;
+    public final AudioSinkValue value;
     public final HandlerHolder holder;
 
-    public HandlerPost(int kind, lc value, HandlerHolder holder) {
+    public HandlerPost(int kind, AudioSinkValue value, HandlerHolder holder) {
         this.kind = kind;
         this.value = value;
         this.holder = holder;

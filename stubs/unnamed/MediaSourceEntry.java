@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class MediaSourceEntry {
-    public hm2 timeline;
+    public MediaTimeline timeline;
 }

@@ -13,5 +13,5 @@ public abstract class PeriodQueueTracker {
         throw new UnsupportedOperationException("timeline lookups are not part of this stand-in");
     }
 
-    public abstract void updateTimelines(hm2 timeline);
+    public abstract void updateTimelines(MediaTimeline timeline);
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class PlaybackSnapshot {
-    public hm2 timeline;
-    public wh1 periodId;
+    public MediaTimeline timeline;
+    public MediaPeriodId periodId;
     public long position;
     public long index;
 }

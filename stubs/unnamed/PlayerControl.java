@@ -14,8 +14,8 @@ public abstract class PlayerControl {
     public long currentPosition;
     public final List<Object> playlistItems = new ArrayList<>();
     public final TimelinePeriod periodHolder = new TimelinePeriod();
-    public o40 eventDispatcher;
-    public he1 i0;
+    public DefaultAnalyticsCollector eventDispatcher;
+    public MediaMetadata i0;
 
     public abstract void updatePlaybackInfo(PlaybackSnapshot playbackInfo, int timelineChangeReason, boolean positionDiscontinuity, int discontinuityReason, long discontinuityPositionMs, int mediaItemTransitionReason, boolean repeatCurrentMediaItem);
 

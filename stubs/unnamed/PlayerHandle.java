@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface PlayerHandle {
-    hm2 getCurrentTimeline();
+    MediaTimeline getCurrentTimeline();
 }

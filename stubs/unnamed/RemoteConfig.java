@@ -1,4 +1,4 @@
-// Stand-in for Volley's RequestQueue under the app's name RemoteConfig (v32 for short); hands each call on to Volley's queue.
+// Stand-in for Volley's RequestQueue under the app's name RemoteConfig (VolleyRequestQueue for short); hands each call on to Volley's queue.
 package unnamed;
 
 import com.android.volley.Request;

@@ -1,4 +1,4 @@
-// Stand-in for FCM's SharedPreferencesQueue (also renamed ys in the app): a string queue kept in SharedPreferences.
+// Stand-in for FCM's SharedPreferencesQueue (also renamed GsonHolder in the app): a string queue kept in SharedPreferences.
 package unnamed;
 
 import android.content.SharedPreferences;

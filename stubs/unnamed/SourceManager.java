@@ -8,7 +8,7 @@ import java.util.Set;
 public abstract class SourceManager {
     public int refCount;
     public Looper looper;
-    public final Set<i50> sources = new HashSet<>();
+    public final Set<PreacquiredSessionReference> sources = new HashSet<>();
 
     public abstract Object acquire(Looper looper, Object eventDispatcher, DrmConfig format, boolean shouldReleasePreacquiredSessionsBeforeRetrying);
 }

@@ -1,9 +1,9 @@
-// Stand-in for Play services' TaskCompletionSource (also named wk2 and TaskSource in the app): the producer side of a
-// task (cr3).
+// Stand-in for Play services' TaskCompletionSource (also named TaskCompletionSource and TaskSource in the app): the producer side of a
+// task (CompletableTask).
 package unnamed;
 
 public class TaskCompletion {
-    public final cr3 task = new cr3();
+    public final CompletableTask task = new CompletableTask();
 
     public void onSuccess(Object result) {
         task.setResult(result);

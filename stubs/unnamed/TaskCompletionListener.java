@@ -16,7 +16,7 @@ public final class TaskCompletionListener {
         this.listener = listener;
     }
 
-    public void onComplete(cr3 task) {
+    public void onComplete(CompletableTask task) {
         synchronized (lock) {
             if (listener == null) return;
         }

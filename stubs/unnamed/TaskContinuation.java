@@ -2,7 +2,7 @@
 // fetch response and completes with null.
 package unnamed;
 
-public final class TaskContinuation implements m61 {
+public final class TaskContinuation implements SuccessContinuation {
     public final int kind;
 
     public TaskContinuation(int kind) {
@@ -10,7 +10,7 @@ public final class TaskContinuation implements m61 {
     }
 
     @Override
-    public cr3 D(Object result) {
-        return ed3.l(null);
+    public CompletableTask D(Object result) {
+        return Tasks.l(null);
     }
 }

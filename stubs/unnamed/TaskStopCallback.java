@@ -12,7 +12,7 @@ public final class TaskStopCallback extends LifecycleCallback {
     /** WeakReferences to TaskCompletionListeners. */
     public final List<WeakReference> pending = new ArrayList<>();
 
-    public TaskStopCallback(j73 fragment) {
+    public TaskStopCallback(SupportLifecycleFragmentImpl fragment) {
         fragment.callbacks.put("TaskOnStopCallback", this);
     }
 

@@ -6,5 +6,5 @@ import java.util.HashMap;
 
 public final class TrackManager {
     public ContentInfoWrapper info;
-    public final HashMap<Uri, x50> bundlesByUri = new HashMap<>();
+    public final HashMap<Uri, MediaPlaylistBundle> bundlesByUri = new HashMap<>();
 }

@@ -6,11 +6,11 @@ import android.content.res.Configuration;
  * Forwards configuration, trim-level, mode and picture events to the manager, but only while
  * manager.I() is true; kind picks the event type.
  */
-public final class ActivityEventConsumer implements kx {
+public final class ActivityEventConsumer implements Consumer {
     public final int kind;
-    public final zo0 owner;
+    public final FragmentDispatcher owner;
 
-    public ActivityEventConsumer(zo0 manager, int kind) {
+    public ActivityEventConsumer(FragmentDispatcher manager, int kind) {
         this.kind = kind;
         this.owner = manager;
     }
@@ -18,7 +18,7 @@ public final class ActivityEventConsumer implements kx {
     @Override
     public final void accept(Object event) {
         int kind = this.kind;
-        zo0 manager = this.owner;
+        FragmentDispatcher manager = this.owner;
         switch (kind) {
             case 0:
                 Configuration configuration = (Configuration) event;
@@ -36,7 +36,7 @@ public final class ActivityEventConsumer implements kx {
                 }
                 break;
             case 2:
-                zl1 modeChange = (zl1) event;
+                MultiWindowModeChangedInfo modeChange = (MultiWindowModeChangedInfo) event;
                 // The event's flag is read, but m is always called with false; r in the default
                 // branch behaves the same way.
                 if (manager.I()) {
@@ -46,7 +46,7 @@ public final class ActivityEventConsumer implements kx {
                 }
                 break;
             default:
-                fs1 pictureChange = (fs1) event;
+                PictureInPictureModeChangedInfo pictureChange = (PictureInPictureModeChangedInfo) event;
                 if (manager.I()) {
                     boolean active = pictureChange.a;
                     manager.r(false);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AwaitContinuation extends AbstractContinuation {
 
-    public final ut continuation;
+    public final JobSupport continuation;
 
     /**
      * Creates a new instance of the {@link AwaitContinuation} class.
@@ -10,7 +10,7 @@ public final class AwaitContinuation extends AbstractContinuation {
      * @param delegate     the delegate
      * @param continuation the object whose state is checked for a cancellation cause
      */
-    public AwaitContinuation(dy delegate, ut continuation) {
+    public AwaitContinuation(CoroutineContinuation delegate, JobSupport continuation) {
         super(1, delegate);
         this.continuation = continuation;
     }
@@ -20,7 +20,7 @@ public final class AwaitContinuation extends AbstractContinuation {
      * exception; otherwise the parent supplies the cause.
      */
     @Override
-    public final Throwable getCancelCause(c21 parent) {
+    public final Throwable getCancelCause(Job parent) {
         var state = this.continuation.A();
 
         if (state instanceof ExceptionHolder) {

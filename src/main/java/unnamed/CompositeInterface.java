@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; implementers only need to satisfy tp3.
+ * Declares no members; implementers only need to satisfy LibraryMarker.
  */
-public interface CompositeInterface extends tp3 {
+public interface CompositeInterface extends LibraryMarker {
 }

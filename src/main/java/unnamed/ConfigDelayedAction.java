@@ -19,7 +19,7 @@ public final class ConfigDelayedAction implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(cr3 task) {
+    public void onComplete(CompletableTask task) {
         switch (kind) {
             case 15:
                 activity.openMainActivity();

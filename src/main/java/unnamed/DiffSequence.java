@@ -14,7 +14,7 @@ public final class DiffSequence extends DiffUtil.Callback {
     public final List<FavoriteMatch> newList;
 
     /**
-     * detectMoves: z50 pairs no moved rows, so a match that changes place arrives as a removal and an insertion. The
+     * detectMoves: DiffResult pairs no moved rows, so a match that changes place arrives as a removal and an insertion. The
      * home list passes false.
      */
     public DiffSequence(List<FavoriteMatch> oldList, List<FavoriteMatch> newList, boolean detectMoves) {

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Only the first length slots of elements belong to the list; the array may be longer than that.
  */
-public final class ImmutableArrayList extends qz0 {
+public final class ImmutableArrayList extends ImmutableList {
   public static final ImmutableArrayList EMPTY = new ImmutableArrayList(0, new Object[0]);
   public final transient Object[] elements;
   public final transient int length;

@@ -42,7 +42,7 @@ public class Log2 implements OnApplyWindowInsetsListener, Response.ErrorListener
     }
 
     @Override
-    public void onComplete(cr3 task) {
+    public void onComplete(CompletableTask task) {
         if (kind == 28) {
             if (task.isSuccessful()) {
                 Log.d("FCM", "Subscribed to topic all_users");

@@ -55,7 +55,7 @@ import java.util.Locale;
 public class MatchListFragment extends lo0 {
 
     public static boolean telegramDialogShown = false;
-    public v32 requestQueue;
+    public VolleyRequestQueue requestQueue;
     public MatchListAdapter matchAdapter;
 
     public ArrayList<FavoriteMatch> matches;
@@ -201,7 +201,7 @@ public class MatchListFragment extends lo0 {
         // The request queue and both lists are created before the security check returns early.
         // Later lifecycle calls such as G and A then find them non-null even when setup stops
         // here.
-        requestQueue = fs2.s(O());
+        requestQueue = VolleyHelper.s(O());
 
         matches = new ArrayList<>();
         allMatches = new ArrayList<>();
@@ -213,7 +213,7 @@ public class MatchListFragment extends lo0 {
         if(!securityStatus.equals("SAFE")) {
 
             y4 alert = new y4(O()).setTitle("Security Alert");
-            u4 params = alert.a;
+            AlertParams params = alert.a;
             params.f = "App cannot run due to: " + securityStatus;
             params.k = false;
             alert.a("Exit", new SecurityExitListener(this, 0));
@@ -371,7 +371,7 @@ public class MatchListFragment extends lo0 {
         if(!securityStatus.equals("SAFE")) {
 
             y4 alert = new y4(O()).setTitle("Security Alert");
-            u4 params = alert.a;
+            AlertParams params = alert.a;
             params.f = "App cannot run due to: " + securityStatus;
             params.k = false;
             alert.a("Exit", new SecurityExitListener(this, 1));
@@ -397,7 +397,7 @@ public class MatchListFragment extends lo0 {
             String finalUrl = BASE_URL + "live_match_v1.php";
             Log.d("url",finalUrl);
         // 1 = POST
-        l32 stringRequest = new MatchRequest(1,
+        VolleyRequest stringRequest = new MatchRequest(1,
                 finalUrl,
                 new ResponseListener(8,this,payload),
                 new CategoryCallback(this));
@@ -435,10 +435,10 @@ public class MatchListFragment extends lo0 {
         List<String> fav = new ArrayList<>();
         if (json != null) {
             // Parse the saved favourites list
-            ys gson = new ys(4);
-            xp2 listToken = new FavoriteListToken();
-            xp2 token = new xp2(listToken.b);
-            q21 reader = new q21(new StringReader(json));
+            GsonHolder gson = new GsonHolder(4);
+            TypeReference listToken = new FavoriteListToken();
+            TypeReference token = new TypeReference(listToken.b);
+            JsonReaderWrapper reader = new JsonReaderWrapper(new StringReader(json));
             reader.t = true;
             boolean emptyDocument = true;
             Object parsed;
@@ -450,13 +450,13 @@ public class MatchListFragment extends lo0 {
                 parsed = gson.c(token).a(reader);
             } catch (EOFException e) {
                 if (!emptyDocument) {
-                    throw new l21(e);
+                    throw new JsonSyntaxException(e);
                 }
                 parsed = null;
             } catch (IllegalStateException e) {
-                throw new l21(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new l21(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
             } finally {
@@ -466,12 +466,12 @@ public class MatchListFragment extends lo0 {
                 // After a successful read, input left over in the string is rejected rather than
                 // ignored.
                 if (parsed != null && reader.J() != 10) {
-                    throw new l21("JSON document was not fully consumed.");
+                    throw new JsonSyntaxException("JSON document was not fully consumed.");
                 }
-            } catch (fa1 e) {
-                throw new l21(e);
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new l21(e);
+                throw new JsonSyntaxException(e);
             }
             fav = (List<String>) parsed;
         }
@@ -630,9 +630,9 @@ public class MatchListFragment extends lo0 {
         DiffSequence sequence = new DiffSequence(previous, filtered, false);
         int oldSize = previous.size();
         int newSize = filtered.size();
-        ArrayList<v90> diagonals = new ArrayList<>();
-        ArrayList<x90> ranges = new ArrayList<>();
-        x90 fullRange = new x90();
+        ArrayList<Diagonal> diagonals = new ArrayList<>();
+        ArrayList<Range> ranges = new ArrayList<>();
+        Range fullRange = new Range();
         fullRange.a = 0;
         fullRange.b = oldSize;
         fullRange.c = 0;
@@ -645,10 +645,10 @@ public class MatchListFragment extends lo0 {
         int[] forward = new int[max];
         int mid = max / 2;
         int[] backward = new int[max];
-        ArrayList<x90> freeRanges = new ArrayList<>();
+        ArrayList<Range> freeRanges = new ArrayList<>();
         while (!ranges.isEmpty()) {
-            x90 range = ranges.remove(ranges.size() - 1);
-            y90 snake = null;
+            Range range = ranges.remove(ranges.size() - 1);
+            Snake snake = null;
             // Breaking out of this labelled block ends the search for the current range as soon as
             // a forward and a backward path meet. The meeting segment is kept in snake. If either
             // side of the range is empty, no search runs and snake stays null.
@@ -692,7 +692,7 @@ public class MatchListFragment extends lo0 {
                         if (checkForward) {
                             int backwardK = delta - k;
                             if (backwardK >= minK + 1 && backwardK <= d - 1 && backward[backwardK + mid] <= x) {
-                                snake = new y90();
+                                snake = new Snake();
                                 snake.a = startX;
                                 snake.b = startY;
                                 snake.c = x;
@@ -724,7 +724,7 @@ public class MatchListFragment extends lo0 {
                         if (checkBackward) {
                             int forwardK = backDelta - k;
                             if (forwardK >= minK && forwardK <= d && forward[forwardK + mid] >= x) {
-                                snake = new y90();
+                                snake = new Snake();
                                 snake.a = x;
                                 snake.b = y;
                                 snake.c = startX;
@@ -746,19 +746,19 @@ public class MatchListFragment extends lo0 {
                     int xDiff = snake.c - snake.a;
                     if (yDiff != xDiff) {
                         if (snake.e) {
-                            diagonals.add(new v90(snake.a, snake.b, snake.a()));
+                            diagonals.add(new Diagonal(snake.a, snake.b, snake.a()));
                         } else if (yDiff > xDiff) {
-                            diagonals.add(new v90(snake.a, snake.b + 1, snake.a()));
+                            diagonals.add(new Diagonal(snake.a, snake.b + 1, snake.a()));
                         } else {
-                            diagonals.add(new v90(snake.a + 1, snake.b, snake.a()));
+                            diagonals.add(new Diagonal(snake.a + 1, snake.b, snake.a()));
                         }
                     } else {
-                        diagonals.add(new v90(snake.a, snake.b, xDiff));
+                        diagonals.add(new Diagonal(snake.a, snake.b, xDiff));
                     }
                 }
                 // left covers old rows range.a..snake.a and new rows range.c..snake.b. The current
                 // range object is then narrowed to start at the snake's end.
-                x90 left = freeRanges.isEmpty() ? new x90() : freeRanges.remove(freeRanges.size() - 1);
+                Range left = freeRanges.isEmpty() ? new Range() : freeRanges.remove(freeRanges.size() - 1);
                 left.a = range.a;
                 left.c = range.c;
                 left.b = snake.a;
@@ -773,8 +773,8 @@ public class MatchListFragment extends lo0 {
         }
         // The diagonals are sorted before building the result. The dispatch loop below walks them
         // from last to first and relies on that order.
-        Collections.sort(diagonals, tq1.a);
-        z50 diffResult = new z50(sequence, diagonals, forward, backward);
+        Collections.sort(diagonals, DiagonalComparator.a);
+        DiffResult diffResult = new DiffResult(sequence, diagonals, forward, backward);
 
         // matches holds the new rows before any change is dispatched, so the adapter already sees
         // the filtered list when it is notified.
@@ -784,15 +784,15 @@ public class MatchListFragment extends lo0 {
             // A search gave the adapter a list of its own; the filtered list is shown again.
             matchAdapter.matches = matches;
             // Dispatch the changes to the adapter in batches
-            rj batch = new rj(new ActionListener(3, matchAdapter));
+            BatchingListUpdateCallback batch = new BatchingListUpdateCallback(new ActionListener(3, matchAdapter));
             // The walk goes from the end of both lists towards the start. Positions reported for
             // earlier rows therefore stay valid after later rows are removed or inserted.
             int currentSize = diffResult.s;
-            ArrayDeque<w90> postponed = new ArrayDeque<>();
+            ArrayDeque<PostponedUpdate> postponed = new ArrayDeque<>();
             int posNew = diffResult.t;
             int posOld = currentSize;
             for (int index = diagonals.size() - 1; index >= 0; index--) {
-                v90 diagonal = diagonals.get(index);
+                Diagonal diagonal = diagonals.get(index);
                 int startOld = diagonal.a;
                 int startNew = diagonal.b;
                 int length = diagonal.c;
@@ -806,7 +806,7 @@ public class MatchListFragment extends lo0 {
                     posOld--;
                     int status = forward[posOld];
                     if ((status & 0xc) != 0) {
-                        w90 update = z50.b(postponed, status >> 4, false);
+                        PostponedUpdate update = DiffResult.b(postponed, status >> 4, false);
                         if (update != null) {
                             int updatedPos = currentSize - update.b - 1;
                             batch.c(posOld, updatedPos);
@@ -814,7 +814,7 @@ public class MatchListFragment extends lo0 {
                                 batch.b(updatedPos, 1);
                             }
                         } else {
-                            postponed.add(new w90(posOld, currentSize - posOld - 1, true));
+                            postponed.add(new PostponedUpdate(posOld, currentSize - posOld - 1, true));
                         }
                     } else {
                         // Removal
@@ -837,9 +837,9 @@ public class MatchListFragment extends lo0 {
                     posNew--;
                     int status = ((int[]) diffResult.v)[posNew];
                     if ((status & 0xc) != 0) {
-                        w90 update = z50.b(postponed, status >> 4, true);
+                        PostponedUpdate update = DiffResult.b(postponed, status >> 4, true);
                         if (update == null) {
-                            postponed.add(new w90(posNew, currentSize - posOld, false));
+                            postponed.add(new PostponedUpdate(posNew, currentSize - posOld, false));
                             continue;
                         }
                         batch.c(currentSize - update.b - 1, posOld);

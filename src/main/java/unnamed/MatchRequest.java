@@ -7,7 +7,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import java.nio.charset.Charset;
 
 /** The home list's request for live_match_v1.php: the answer's body is handed on as text, in the charset it names. */
-public final class MatchRequest extends l32<String> {
+public final class MatchRequest extends VolleyRequest<String> {
     public final Response.Listener<String> listener;
 
     public MatchRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

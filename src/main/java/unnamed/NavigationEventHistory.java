@@ -8,7 +8,7 @@ public final class NavigationEventHistory {
     public final int currentIndex;
 
     public NavigationEventHistory() {
-        this(-1, if0.s);
+        this(-1, KotlinEmptyList.s);
     }
 
     public NavigationEventHistory(int currentIndex, List list) {
@@ -24,7 +24,7 @@ public final class NavigationEventHistory {
         }
         if (!valid) {
             StringBuilder message = Strings.builder("Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", "', bounds = '", currentIndex);
-            message.append(new r01(0, collection.size() - 1, 1));
+            message.append(new IntRange(0, collection.size() - 1, 1));
             message.append("'.");
             String string = message.toString();
             throw new IllegalArgumentException(string.toString());

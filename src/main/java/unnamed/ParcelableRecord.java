@@ -17,13 +17,13 @@ public final class ParcelableRecord extends h1 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // el.O opens a header and el.Q closes it at start; field 3 is declared as 4 bytes right
+        // SafeParcelWriter.O opens a header and SafeParcelWriter.Q closes it at start; field 3 is declared as 4 bytes right
         // before its int.
-        int start = el.O(parcel, 20293);
-        el.K(parcel, 2, this.label);
-        el.R(parcel, 3, 4);
+        int start = SafeParcelWriter.O(parcel, 20293);
+        SafeParcelWriter.K(parcel, 2, this.label);
+        SafeParcelWriter.R(parcel, 3, 4);
         parcel.writeInt(this.code);
-        el.K(parcel, 4, this.value);
-        el.Q(parcel, start);
+        SafeParcelWriter.K(parcel, 4, this.value);
+        SafeParcelWriter.Q(parcel, start);
     }
 }

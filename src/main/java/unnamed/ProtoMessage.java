@@ -24,7 +24,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
             case 2:
                 Object[] objects = new Object[]{"", "", "", ProtoDefault.INSTANCE, "", "", "", "", "", ProtoMap2.INSTANCE};
                 ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-                wq3 info = new wq3(defaultInstance, "", objects);
+                MessageInfo info = new MessageInfo(defaultInstance, "", objects);
                 return info;
             case 3:
                 ProtoMessage message = new ProtoMessage();

@@ -133,7 +133,7 @@ public final class SwitchRunnable implements Runnable {
             case 2:
                 Context ctx = (Context) this.target;
                 AudioSetup audioSetup = (AudioSetup) this.argument;
-                cc.audioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
+                AudioManagerCompat.audioManager = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
                 audioSetup.configure();
                 return;
             case 3:
@@ -143,8 +143,8 @@ public final class SwitchRunnable implements Runnable {
                 }
                 PlayerState playerState = (PlayerState) handlerHolder.playerState;
                 String hash = ChecksumUtil.value;
-                o40 eventDispatcher = playerState.player.eventDispatcher;
-                eventDispatcher.notify(eventDispatcher.resolvePeriod((wh1) eventDispatcher.holder.playingPeriod), 1013, new ErrorSource(27));
+                DefaultAnalyticsCollector eventDispatcher = playerState.player.eventDispatcher;
+                eventDispatcher.notify(eventDispatcher.resolvePeriod((MediaPeriodId) eventDispatcher.holder.playingPeriod), 1013, new ErrorSource(27));
                 return;
             case 4:
                 ValueHolder holder = (ValueHolder) this.target;
@@ -199,7 +199,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 9:
                 TaskHolder taskHolder = (TaskHolder) this.target;
-                lc cb = (lc) this.argument;
+                AudioSinkValue cb = (AudioSinkValue) this.argument;
                 MainComponent mc = (MainComponent) taskHolder.target;
                 HandlerHolder hh = mc.handlerHolder;
                 final Handler mainHandler = (Handler) hh.handler;
@@ -209,7 +209,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 10:
-                i50 msHolder = (i50) this.target;
+                PreacquiredSessionReference msHolder = (PreacquiredSessionReference) this.target;
                 DrmConfig drmConfig = (DrmConfig) this.argument;
                 SourceManager manager = msHolder.manager;
                 if (manager.refCount != 0 && !msHolder.released) {
@@ -221,7 +221,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 11:
-                x50 cs = (x50) this.target;
+                MediaPlaylistBundle cs = (MediaPlaylistBundle) this.target;
                 Uri videoUri = (Uri) this.argument;
                 cs.enabled = false;
                 cs.load(videoUri);
@@ -245,16 +245,16 @@ public final class SwitchRunnable implements Runnable {
                     control.pendingReset = true;
                 }
                 if (control.pendingCount == 0) {
-                    hm2 newTimeline = ((PlaybackSnapshot) pu.periodInfo).timeline;
+                    MediaTimeline newTimeline = ((PlaybackSnapshot) pu.periodInfo).timeline;
                     if (!control.playbackInfo.timeline.p() && newTimeline.p()) {
                         control.currentIndex = -1;
                         control.currentPosition = 0L;
                     }
                     if (!newTimeline.p()) {
                         List children = Arrays.asList(((FlatTimeline) newTimeline).children);
-                        f41.i(children.size() == control.playlistItems.size());
+                        Assertions.i(children.size() == control.playlistItems.size());
                         for (int i = 0; i < children.size(); ++i) {
-                            ((MediaSourceEntry) control.playlistItems.get(i)).timeline = (hm2) children.get(i);
+                            ((MediaSourceEntry) control.playlistItems.get(i)).timeline = (MediaTimeline) children.get(i);
                         }
                     }
                     long contentPositionMs = -9223372036854775807L;
@@ -270,7 +270,7 @@ public final class SwitchRunnable implements Runnable {
                             if (newTimeline.p() || ((PlaybackSnapshot) pu.periodInfo).periodId.b()) {
                                 contentPositionMs = ((PlaybackSnapshot) pu.periodInfo).position;
                             } else {
-                                wh1 pid = ((PlaybackSnapshot) pu.periodInfo).periodId;
+                                MediaPeriodId pid = ((PlaybackSnapshot) pu.periodInfo).periodId;
                                 long startMs = ((PlaybackSnapshot) pu.periodInfo).position;
                                 newTimeline.g(pid.a, control.periodHolder);
                                 contentPositionMs = startMs + control.periodHolder.e;
@@ -299,7 +299,7 @@ public final class SwitchRunnable implements Runnable {
                 ContentInfoWrapper cinfo = tm.info;
                 Uri requestedUri = trackRequest.uri;
                 TrackSource ts = (TrackSource) cinfo.source;
-                x50 chunkSource = (x50) ts.manager.bundlesByUri.get(requestedUri);
+                MediaPlaylistBundle chunkSource = (MediaPlaylistBundle) ts.manager.bundlesByUri.get(requestedUri);
                 chunkSource.setEnabled(true);
                 return;
             case 16:
@@ -351,7 +351,7 @@ public final class SwitchRunnable implements Runnable {
                 psr.manager.reportPlaybackStateEvent(pse);
                 return;
             case 24:
-                ((jx) this.target).accept((Event) this.argument);
+                ((EventConsumer) this.target).accept((Event) this.argument);
                 return;
             case 25:
                 ConnectivityHolder ch2 = (ConnectivityHolder) this.target;
@@ -431,7 +431,7 @@ public final class SwitchRunnable implements Runnable {
                 if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
                     try {
                         TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                        co1 tcb = new co1(connectivityHolder);
+                        DisplayInfoCallback tcb = new DisplayInfoCallback(connectivityHolder);
                         phone.registerTelephonyCallback(connectivityHolder.executor, tcb);
                         phone.unregisterTelephonyCallback(tcb);
                     } catch (RuntimeException e4) {

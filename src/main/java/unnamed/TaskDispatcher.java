@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Each instance carries one kind that picks the branch every interface method runs, and a payload
  * cast to the type that branch expects; a mismatched pair fails with ClassCastException.
  */
-public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, zc1, pc0 {
+public final class TaskDispatcher implements SuccessContinuation, JsonResponseListener, ListenerEvent, DeferredHandler, DrmProvider, SeekTimestampConverter, ScoreProvider, SeiConsumer, TrackInfoFactory {
     public final int kind;
     public final Object payload;
 
@@ -46,27 +46,27 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
      * Only data is kept; the other arguments are ignored and kind is always 8, which b handles by
      * copying data.a into the listener's w field.
      */
-    public TaskDispatcher(k5 source, y61 event, de1 data, IOException error, boolean canceled) {
+    public TaskDispatcher(EventTime source, LoadEventInfo event, MediaLoadData data, IOException error, boolean canceled) {
         this.kind = 8;
         this.payload = data;
     }
 
     @Override
-    public cr3 D(Object input) {
-        // Kind 4 returns ed3.l on the payload; every other kind treats the payload as a name and
+    public CompletableTask D(Object input) {
+        // Kind 4 returns Tasks.l on the payload; every other kind treats the payload as a name and
         // queues it through the subscriber.
         int kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
             case 4:
-                tv value = (tv) payload;
-                qv argument = (qv) input;
-                return ed3.l(value);
+                FetchResponse value = (FetchResponse) payload;
+                ConfigContainer argument = (ConfigContainer) input;
+                return Tasks.l(value);
             default:
                 String name = (String) payload;
-                gn2 subscriber = (gn2) input;
-                dn2 operation = new dn2("S", name);
-                en2 store = subscriber.h;
+                TopicsSubscriber subscriber = (TopicsSubscriber) input;
+                TopicOperation operation = new TopicOperation("S", name);
+                TopicsStore store = subscriber.h;
                 synchronized (store) {
                     SharedPrefsQueue queue = store.a;
                     String entry = operation.c;
@@ -83,7 +83,7 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
                 }
                 // Each call gets its own completion appended to the per-entry list, so repeated
                 // calls for one name wait side by side instead of replacing each other.
-                wk2 completion = new wk2();
+                TaskCompletionSource completion = new TaskCompletionSource();
                 synchronized (subscriber.e) {
                     String entry = operation.c;
                     ArrayDeque pending = subscriber.e.containsKey(entry) ? (ArrayDeque) subscriber.e.get(entry) : new ArrayDeque();
@@ -92,7 +92,7 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
                     subscriber.e.put(entry, pending);
                     pending.add(completion);
                 }
-                cr3 task = completion.a;
+                CompletableTask task = completion.a;
                 // Work starts only when the store reports something pending and g, read under the
                 // subscriber's lock, is false.
                 if (subscriber.h.a() != null) {
@@ -162,67 +162,67 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
             // Kind 7 accumulates rather than replaces: y grows by g and z by e on every call. Any
             // kind without its own case casts the payload to a List.
             case 0:
-                ((ws1) listener).E((ae1) payload, 2);
+                ((PlayerListener) listener).E((MediaItemHolder) payload, 2);
                 break;
             case 1:
-                ((ws1) listener).z((ms1) payload);
+                ((PlayerListener) listener).z((PlaybackParameters) payload);
                 break;
             case 6:
-                ((ke1) listener).o = (rh0) payload;
+                ((MediaMetricsListener) listener).o = (PlaybackException) payload;
                 break;
             case 7:
-                ke1 target = (ke1) listener;
-                d40 counters = (d40) payload;
+                MediaMetricsListener target = (MediaMetricsListener) listener;
+                DecoderCounters counters = (DecoderCounters) payload;
                 target.y += counters.g;
                 target.z += counters.e;
                 break;
             case 8:
-                ke1 receiver = (ke1) listener;
-                receiver.w = ((de1) payload).a;
+                MediaMetricsListener receiver = (MediaMetricsListener) listener;
+                receiver.w = ((MediaLoadData) payload).a;
                 break;
             case 11:
-                ((ws1) listener).e((he1) payload);
+                ((PlayerListener) listener).e((MediaMetadata) payload);
                 break;
             case 12:
-                ((ws1) listener).k((xn2) payload);
+                ((PlayerListener) listener).k((Tracks) payload);
                 break;
             case 13:
-                ((ws1) listener).I((h10) payload);
+                ((PlayerListener) listener).I((CueGroup) payload);
                 break;
             case 14:
-                ((ws1) listener).e(((bi0) payload).s.i0);
+                ((PlayerListener) listener).e(((ComponentListener) payload).s.i0);
                 break;
             case 15:
-                ((ws1) listener).B((mk1) payload);
+                ((PlayerListener) listener).B((Metadata) payload);
                 break;
             default:
-                ((ws1) listener).s((List) payload);
+                ((PlayerListener) listener).s((List) payload);
                 break;
         }
     }
 
     @Override
-    public void c(ux1 provider) {
+    public void c(Provider provider) {
         int kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
             // Kind 5 publishes the supplied component into component.b; debug logging happens only
             // when that tag is loggable at level 3.
             case 5:
-                uz component = (uz) payload;
+                CrashlyticsNativeComponentDeferredProxy component = (CrashlyticsNativeComponentDeferredProxy) payload;
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
-                component.b.set((uz) provider.get());
+                component.b.set((CrashlyticsNativeComponentDeferredProxy) provider.get());
                 break;
             default:
-                // The subscriber joins the rollouts set first, then zv runs on executor v once the
+                // The subscriber joins the rollouts set first, then RolloutsSuccessListener runs on executor v once the
                 // pending task from t.b() completes.
-                vz subscriber = (vz) payload;
-                l92 rollouts = ((l22) ((ll0) provider.get())).a().i;
+                RolloutsStateSubscriber subscriber = (RolloutsStateSubscriber) payload;
+                RolloutsStateSubscriptionsHandler rollouts = ((RemoteConfigComponent) ((FirebaseRemoteConfigInterop) provider.get())).a().i;
                 ((Set) rollouts.w).add(subscriber);
-                cr3 pending = ((ov) rollouts.t).b();
-                pending.e((Executor) rollouts.v, new zv(rollouts, pending, subscriber, 6));
+                CompletableTask pending = ((ConfigCacheClient) rollouts.t).b();
+                pending.e((Executor) rollouts.v, new RolloutsSuccessListener(rollouts, pending, subscriber, 6));
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     break;
@@ -232,29 +232,29 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
     }
 
     @Override
-    public oc0 d(ae1 item) {
+    public DrmSessionManagerType d(MediaItemHolder item) {
         // The same payload is returned for every item.
-        j50 provider = (j50) this.payload;
+        DrmSessionManagerWrapper provider = (DrmSessionManagerWrapper) this.payload;
         int playerInit = PlayerActivity.N0;
         return provider;
     }
 
     @Override
     public long e(long timeUs) {
-        im0 info = (im0) this.payload;
+        FlacStreamMetadata info = (FlacStreamMetadata) this.payload;
         // Multiplying before dividing keeps sub-second precision: 1,500,000 µs with e of 4 gives
-        // 6, not 4; hs2.i also gets the bounds 0 and j - 1.
-        return hs2.i((timeUs * info.e) / 1000000, 0L, info.j - 1);
+        // 6, not 4; MediaUtils.i also gets the bounds 0 and j - 1.
+        return MediaUtils.i((timeUs * info.e) / 1000000, 0L, info.j - 1);
     }
 
     @Override
     public int f(Object candidate) {
-        co0 format = (co0) this.payload;
-        rc1 codec = (rc1) candidate;
+        Format format = (Format) this.payload;
+        MediaCodecInfo codec = (MediaCodecInfo) candidate;
         String name = codec.b;
-        // A codec whose name matches neither format.n nor ad1.b(format) scores 0; a matching one
+        // A codec whose name matches neither format.n nor MediaCodecUtil.b(format) scores 0; a matching one
         // scores 1 only when both c and d accept the format.
-        if (!name.equals(format.n) && !name.equals(ad1.b(format))) {
+        if (!name.equals(format.n) && !name.equals(MediaCodecUtil.b(format))) {
             return 0;
         }
         boolean supported = true;
@@ -265,18 +265,18 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
     }
 
     @Override
-    public void g(long timeUs, qr1 buffer) {
-        ed3.h(timeUs, buffer, ((mp0) this.payload).K);
+    public void g(long timeUs, ParsableByteArray buffer) {
+        Tasks.h(timeUs, buffer, ((FragmentedMp4Extractor) this.payload).K);
     }
 
     @Override
-    public z12 h(int index, pn2 group, int[] supports) {
-        a80 parameters = (a80) this.payload;
-        nz0 builder = qz0.u();
-        // One x70 is built per track, so supports needs at least group.a entries or this throws
+    public ImmutableListView h(int index, TrackGroup group, int[] supports) {
+        TrackSelectorParameters parameters = (TrackSelectorParameters) this.payload;
+        ImmutableListBuilder builder = ImmutableList.u();
+        // One ImageTrackInfo is built per track, so supports needs at least group.a entries or this throws
         // ArrayIndexOutOfBoundsException.
         for (int track = 0; track < group.a; track++) {
-            builder.a(new x70(index, group, track, parameters, supports[track]));
+            builder.a(new ImageTrackInfo(index, group, track, parameters, supports[track]));
         }
         return builder.g();
     }
@@ -285,10 +285,10 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
      * POSTs a gzip-compressed JSON body and returns the status, a redirect target and the
      * next-request delay.
      */
-    public fp doSend(rh1 request) throws IOException {
-        gp backend = (gp) this.payload;
+    public CctHttpResponse doSend(CctHttpRequest request) throws IOException {
+        CctTransportBackend backend = (CctTransportBackend) this.payload;
         URL url = (URL) request.t;
-        String tag = f41.w("CctTransportBackend");
+        String tag = Assertions.w("CctTransportBackend");
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
@@ -317,11 +317,11 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
             try {
                 GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
                 try {
-                    es0 encoderHolder = backend.a;
-                    xe body = (xe) request.u;
+                    MergedHolder encoderHolder = backend.a;
+                    BatchedLogRequest body = (BatchedLogRequest) request.u;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                    j21 encoderConfig = (j21) encoderHolder.t;
-                    v21 encoder = new v21(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
+                    JsonDataEncoderBuilder encoderConfig = (JsonDataEncoderBuilder) encoderHolder.t;
+                    JsonValueObjectEncoderContext encoder = new JsonValueObjectEncoderContext(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
                     encoder.h(body);
                     encoder.j();
                     // Flushing the writer pushes all encoded text into the gzip stream before it
@@ -350,33 +350,33 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
                 outputStream.close();
             }
         } catch (ConnectException | UnknownHostException e) {
-            f41.o("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new fp(500, null, 0L);
-        } catch (uf0 | IOException e) {
-            f41.o("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new fp(400, null, 0L);
+            Assertions.o("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new CctHttpResponse(500, null, 0L);
+        } catch (EncodingException | IOException e) {
+            Assertions.o("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new CctHttpResponse(400, null, 0L);
         }
         int responseCode = httpURLConnection.getResponseCode();
-        String statusTag = f41.w("CctTransportBackend");
+        String statusTag = Assertions.w("CctTransportBackend");
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
-        f41.n("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
-        f41.n("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        Assertions.n("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        Assertions.n("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
         // Redirect codes are checked first; any other non-200 status returns without reading a
         // body.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             if (responseCode != 200) {
-                return new fp(responseCode, null, 0L);
+                return new CctHttpResponse(responseCode, null, 0L);
             }
             InputStream inputStream = httpURLConnection.getInputStream();
-            fp result;
+            CctHttpResponse result;
             try {
                 // The body is decompressed only when the server labels it gzip.
                 InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream;
                 try {
-                    long nextRequestMillis = og.a(new BufferedReader(new InputStreamReader(bodyStream))).a;
-                    result = new fp(responseCode, null, nextRequestMillis);
+                    long nextRequestMillis = LogResponse.a(new BufferedReader(new InputStreamReader(bodyStream))).a;
+                    result = new CctHttpResponse(responseCode, null, nextRequestMillis);
                 } catch (Throwable readError) {
                     if (bodyStream != null) {
                         try {
@@ -407,22 +407,22 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
         }
         // Redirects carry the new target instead of a body.
         String headerField = httpURLConnection.getHeaderField("Location");
-        return new fp(responseCode, new URL(headerField), 0L);
+        return new CctHttpResponse(responseCode, new URL(headerField), 0L);
     }
 
-    public boolean commitImageContent(es0 contentInfo, int flags, Bundle bundle) {
-        d8 view = (d8) this.payload;
+    public boolean commitImageContent(MergedHolder contentInfo, int flags, Bundle bundle) {
+        AppCompatEditText view = (AppCompatEditText) this.payload;
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and up with flag bit 1 set, permission is requested first; if that fails
         // nothing is inserted and false is returned.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                ((g01) contentInfo.t).k();
+                ((InputContentInfoCompatImpl) contentInfo.t).k();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((g01) contentInfo.t).h();
+            Parcelable parcelable = (Parcelable) ((InputContentInfoCompatImpl) contentInfo.t).h();
             // A copy is made so the caller's bundle is not modified.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -431,22 +431,22 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        g01 content = (g01) contentInfo.t;
+        InputContentInfoCompatImpl content = (InputContentInfoCompatImpl) contentInfo.t;
         ClipData clipData = new ClipData(content.e(), new ClipData.Item(content.j()));
-        rx builder;
-        // API 31 and up use wn1, older versions sx; both are given source 2.
+        ContentInfoBuilderCompat builder;
+        // API 31 and up use ContentInfoBuilderCompat31Impl, older versions ContentInfoBuilderCompatImpl; both are given source 2.
         if (sdkInt >= 31) {
-            builder = new wn1(clipData, 2);
+            builder = new ContentInfoBuilderCompat31Impl(clipData, 2);
         } else {
-            sx compatBuilder = new sx();
+            ContentInfoBuilderCompatImpl compatBuilder = new ContentInfoBuilderCompatImpl();
             builder = compatBuilder;
             compatBuilder.t = clipData;
             compatBuilder.u = 2;
         }
         builder.f(content.m());
         builder.setExtras(bundle);
-        // Success means xu2.i returned null.
-        return xu2.i(view, builder.build()) == null;
+        // Success means ViewCompatReceive.i returned null.
+        return ViewCompatReceive.i(view, builder.build()) == null;
     }
 
     public TaskDispatcher(int kind, Object payload) {
@@ -457,7 +457,7 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
     /**
      * source is ignored.
      */
-    public TaskDispatcher(k5 source, Object payload, int kind) {
+    public TaskDispatcher(EventTime source, Object payload, int kind) {
         this.kind = kind;
         this.payload = payload;
     }
@@ -465,7 +465,7 @@ public final class TaskDispatcher implements m61, ti2, o80, d80, xj, z22, s42, z
     /**
      * kind is always 28 and the second argument is ignored.
      */
-    public TaskDispatcher(m90 owner, v12 unusedArgument) {
+    public TaskDispatcher(MergedOwner owner, MergedArgument unusedArgument) {
         this.kind = 28;
         this.payload = owner;
     }

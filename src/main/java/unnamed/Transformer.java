@@ -1,6 +1,6 @@
 package unnamed;
 
 public interface Transformer {
-    Object transform(Object value, dy continuation);
+    Object transform(Object value, CoroutineContinuation continuation);
 
 }

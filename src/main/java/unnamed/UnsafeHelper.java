@@ -7,9 +7,9 @@ public abstract class UnsafeHelper {
      * Retries while the field still holds expected, so a spurious CAS failure does not return
      * false.
      */
-    public static boolean retryCas(Unsafe unsafe, qo3 target, long offset, Object expected, Object update) {
+    public static boolean retryCas(Unsafe unsafe, AbstractFuture target, long offset, Object expected, Object update) {
         do {
-            if (ro3.a(unsafe, target, offset, expected, update)) {
+            if (UnsafeAtomicHelper.a(unsafe, target, offset, expected, update)) {
                 return true;
             }
         } while (unsafe.getObject(target, offset) == expected);

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging (real name; the members are named as the app calls them:
 // c() getInstance, h the topics-subscriber task, f the init executor, a() blockingGetToken). There is no Google
-// messaging server: the token is made on this device, and the topics subscriber (gn2) records topics locally.
+// messaging server: the token is made on this device, and the topics subscriber (TopicsSubscriber) records topics locally.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import unnamed.ComponentRegistry;
-import unnamed.cr3;
-import unnamed.ed3;
-import unnamed.gn2;
+import unnamed.CompletableTask;
+import unnamed.Tasks;
+import unnamed.TopicsSubscriber;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
@@ -23,11 +23,11 @@ public class FirebaseMessaging {
         return thread;
     });
     /** Completes with the topics subscriber. */
-    public final cr3 h;
+    public final CompletableTask h;
     private String token;
 
     private FirebaseMessaging(Context context) {
-        h = ed3.g(f, () -> new gn2(context));
+        h = Tasks.g(f, () -> new TopicsSubscriber(context));
     }
 
     /** getInstance: the messaging of the default app. */

@@ -59,7 +59,7 @@ import unnamed.SelectableAdapter;
 import unnamed.SwitchClickListener;
 import unnamed.SwitchRunnable;
 import unnamed.TaskDispatcher;
-import unnamed.j50;
+import unnamed.DrmSessionManagerWrapper;
 
 /**
  * The player screen. It plays one link of a match or channel with media3's ExoPlayer, lists all
@@ -140,7 +140,7 @@ public class PlayerActivity extends Activity {
         putHeader("Origin", intent.getStringExtra("ORIGIN"));
         String drmKey = intent.getStringExtra("DRM_KEY");
         if (!TextUtils.isEmpty(drmKey) && drmKey.contains(":")) {
-            drmProvider = new TaskDispatcher(9, new j50(clearKeyManager(drmKey)));
+            drmProvider = new TaskDispatcher(9, new DrmSessionManagerWrapper(clearKeyManager(drmKey)));
         }
 
         playerContainer = findViewById(R.id.player_container);

@@ -44,15 +44,15 @@ import unnamed.UpdateListener;
 import unnamed.ViewTags;
 import unnamed.a7;
 import unnamed.ap0;
-import unnamed.cr3;
-import unnamed.ed3;
-import unnamed.fs2;
-import unnamed.j73;
+import unnamed.CompletableTask;
+import unnamed.Tasks;
+import unnamed.VolleyHelper;
+import unnamed.SupportLifecycleFragmentImpl;
 import unnamed.o21;
-import unnamed.ou2;
+import unnamed.ViewCompat;
 import unnamed.sh;
-import unnamed.u4;
-import unnamed.vk0;
+import unnamed.AlertParams;
+import unnamed.DirectExecutor;
 
 /**
  * Splash screen that checks the app's runtime environment, shows its version, and then requests
@@ -104,7 +104,7 @@ public class SplashActivity extends a7 {
 
         View main = findViewById(R.id.main);
         WeakHashMap viewTags = ViewTags.a;
-        ou2.c(main, new Logger22(25));
+        ViewCompat.c(main, new Logger22(25));
 
 //If Security checks not Passed then do not open our app else proceed.
         String Status = AppSecurity.getSecurityStatus(this);
@@ -114,7 +114,7 @@ public class SplashActivity extends a7 {
             // Show exit dialog if security fails
             AlertBuilder builder = new AlertBuilder(this).setTitle("Security Alert");
             String message = "App cannot be opened: ".concat(Status);
-            u4 params = builder.a;
+            AlertParams params = builder.a;
             params.f = message;
             params.k = false;
             builder.a("Exit", new ExitDialogListener(this, ZERO_VALUE));
@@ -131,7 +131,7 @@ public class SplashActivity extends a7 {
             );
 
             // Add the request to the request queue.
-            fs2.s(this).a(jsonObjectRequest);
+            VolleyHelper.s(this).a(jsonObjectRequest);
 
         }
     }
@@ -147,7 +147,7 @@ public class SplashActivity extends a7 {
         settings.minimumFetchInterval = 0;
         FetchSettingsBuilder settings2 = new FetchSettingsBuilder(ZERO_VALUE);
         settings2.minimumFetchInterval = settings.minimumFetchInterval;
-        ed3.g(remoteConfig.executor, new ConfigActivator(remoteConfig, 2, settings2));
+        Tasks.g(remoteConfig.executor, new ConfigActivator(remoteConfig, 2, settings2));
 
         ConfigFetcher configFetcher = remoteConfig.fetcher;
         // Stored interval in seconds, defaulting to 43200 s (12 hours) when nothing is saved.
@@ -156,7 +156,7 @@ public class SplashActivity extends a7 {
         HashMap hashMap = new HashMap((Map) configFetcher.defaults);
         hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-        cr3 fetchTask = ((ConfigHttpClient) configFetcher.httpClient).b().g((Executor) configFetcher.executor, new ConfigFetchTask(configFetcher, fetchInterval, hashMap)).m(vk0.INSTANCE, new TaskContinuation(22)).m(remoteConfig.executor, new ConfigFetchCallback(remoteConfig));
+        CompletableTask fetchTask = ((ConfigHttpClient) configFetcher.httpClient).b().g((Executor) configFetcher.executor, new ConfigFetchTask(configFetcher, fetchInterval, hashMap)).m(DirectExecutor.INSTANCE, new TaskContinuation(22)).m(remoteConfig.executor, new ConfigFetchCallback(remoteConfig));
 
         ConfigDelayedAction configDelayedAction = new ConfigDelayedAction(this, 15, remoteConfig);
 
@@ -166,16 +166,16 @@ public class SplashActivity extends a7 {
         TaskCompletionListener taskCompletionListener = new TaskCompletionListener(executor, configDelayedAction);
 
         fetchTask.b.h(taskCompletionListener);
-        WeakHashMap weakHashMap = j73.fragmentsByActivity;
-        j73 lifecycleFragment;
+        WeakHashMap weakHashMap = SupportLifecycleFragmentImpl.fragmentsByActivity;
+        SupportLifecycleFragmentImpl lifecycleFragment;
         // The static map holds the activity and fragment weakly, so neither is kept alive by the
         // map.
         WeakReference weakReference = (WeakReference) weakHashMap.get(this);
-        if (weakReference == null || (lifecycleFragment = (j73) weakReference.get()) == null) {
+        if (weakReference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) weakReference.get()) == null) {
             try {
                 // The tag must match the one used when adding the fragment below, or a second
                 // fragment is created each time.
-                lifecycleFragment = (j73) l().B("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (SupportLifecycleFragmentImpl) l().B("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 Log2.m("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
                 // This returns before the stop callback is registered and before fetchTask.r()
@@ -183,7 +183,7 @@ public class SplashActivity extends a7 {
                 return;
             }
             if (lifecycleFragment == null || lifecycleFragment.removed) {
-                lifecycleFragment = new j73();
+                lifecycleFragment = new SupportLifecycleFragmentImpl();
                 ap0 fragmentManager = l();
                 fragmentManager.getClass();
                 sh backStackRecord = new sh(fragmentManager);
@@ -202,7 +202,7 @@ public class SplashActivity extends a7 {
             if (callback == null) {
                 callback = new TaskStopCallback(lifecycleFragment);
             }
-            j73 fragment2 = lifecycleFragment;
+            SupportLifecycleFragmentImpl fragment2 = lifecycleFragment;
         }
 
         synchronized (callback.pending) {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CastOptions;
 import unnamed.SessionProviderConfig;
-import unnamed.po;
+import unnamed.DefaultCastOptions;
 
 /** The Cast framework's part: the provider named in the manifest, created by reflection, gives the app's options. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +41,9 @@ public class CastOptionsProviderTest {
         assertFalse(options.getUnnamedFlag2());
         assertTrue(options.getButtonActions().isEmpty());
         assertTrue(options.getAdditionalNamespaces().isEmpty());
-        assertSame(po.K, options.getReceiverOptions());
-        assertSame(po.I, options.getDiscoveryOptions());
-        assertSame(po.J, options.getLaunchOptions());
+        assertSame(DefaultCastOptions.K, options.getReceiverOptions());
+        assertSame(DefaultCastOptions.I, options.getDiscoveryOptions());
+        assertSame(DefaultCastOptions.J, options.getLaunchOptions());
         assertTrue(options.getMediaOptions() != null);
         assertNull(provider.getAdditionalSessionProviders(app()));
     }

@@ -64,7 +64,7 @@ import unnamed.MatchListAdapter;
 import unnamed.MatchListFragment;
 import unnamed.PlaylistFragment;
 import unnamed.SettingsFragment;
-import unnamed.gn2;
+import unnamed.TopicsSubscriber;
 
 /** MainActivity's jobs (issue 5): tabs, toolbar and drawer, search, refresh, favourites, notifications, app config, push. */
 @RunWith(RobolectricTestRunner.class)
@@ -339,7 +339,7 @@ public class MainActivityTest {
     public void pushTopicsAreSubscribedAndTheTokenFetched() throws Exception {
         FirebaseMessaging messaging = FirebaseMessaging.c();
         assertTrue(idleUntil(() -> messaging.h.isComplete(), 5000));
-        gn2 subscriber = (gn2) messaging.h.getResult();
+        TopicsSubscriber subscriber = (TopicsSubscriber) messaging.h.getResult();
         subscriber.topics.clear(); // the messaging instance lives on from earlier tests
         start();
         assertTrue(idleUntil(() -> subscriber.topics.containsAll(Arrays.asList("all_users", "football_lovers", "cricket_lovers")), 5000));

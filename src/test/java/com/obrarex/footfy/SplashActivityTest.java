@@ -39,7 +39,7 @@ import java.nio.file.Path;
 
 import standin.StandInServer;
 import unnamed.ConfigResponseListener;
-import unnamed.fs2;
+import unnamed.VolleyHelper;
 import unnamed.o21;
 
 /** Splash start, the security gate, the app-control config answers and the update download. */
@@ -66,7 +66,7 @@ public class SplashActivityTest {
     private Dialog requestConfig(String path) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         ConfigResponseListener listener = new ConfigResponseListener(splash);
-        fs2.s(splash).a(new o21(server.baseUrl() + path, listener, listener));
+        VolleyHelper.s(splash).a(new o21(server.baseUrl() + path, listener, listener));
         idleUntil(() -> ShadowDialog.getLatestDialog() != before || shadowOf(splash).peekNextStartedActivity() != null, 10000);
         Dialog d = ShadowDialog.getLatestDialog();
         return d == before ? null : d;

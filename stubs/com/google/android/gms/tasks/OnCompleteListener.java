@@ -1,8 +1,8 @@
-// Stand-in for Play services' OnCompleteListener: told once when a task (cr3) completes.
+// Stand-in for Play services' OnCompleteListener: told once when a task (CompletableTask) completes.
 package com.google.android.gms.tasks;
 
-import unnamed.cr3;
+import unnamed.CompletableTask;
 
 public interface OnCompleteListener {
-    void onComplete(cr3 task);
+    void onComplete(CompletableTask task);
 }

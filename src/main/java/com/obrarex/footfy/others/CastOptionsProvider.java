@@ -9,17 +9,17 @@ import unnamed.Logger22;
 import unnamed.MediaOptions;
 import unnamed.ReceiverOptions;
 import unnamed.SessionProviderConfig;
-import unnamed.df3;
-import unnamed.m23;
-import unnamed.po;
-import unnamed.zg3;
+import unnamed.CastDiscoveryOptions;
+import unnamed.SessionProvider;
+import unnamed.DefaultCastOptions;
+import unnamed.CastLaunchOptions;
 
 public class CastOptionsProvider implements SessionProviderConfig {
 
 
     //for casting
     @Override
-    public po getCastOptions(Context context) {
+    public DefaultCastOptions getCastOptions(Context context) {
         // Receiver application ID passed through unchanged.
         String receiverApplicationId = "CC1AD845";
         ArrayList buttonActions = new ArrayList();
@@ -27,7 +27,7 @@ public class CastOptionsProvider implements SessionProviderConfig {
         ArrayList additionalNamespaces = new ArrayList();
 
 
-        ReceiverOptions receiverOptions = po.K;
+        ReceiverOptions receiverOptions = DefaultCastOptions.K;
 
 
         boolean enableReconnectionService = true;
@@ -38,21 +38,21 @@ public class CastOptionsProvider implements SessionProviderConfig {
         boolean androidReceiverStandbyEnabled = false;
         boolean mReceiverApplication = false;
         boolean mDisableDiscovery = false;
-        df3 discoveryOptions = po.I;
-        zg3 launchOptions = po.J;
+        CastDiscoveryOptions discoveryOptions = DefaultCastOptions.I;
+        CastLaunchOptions launchOptions = DefaultCastOptions.J;
 
 
         // When receiverOptions is null, the method logs and returns null instead of building
         // options.
         if (receiverOptions != null) {
-            return new po(receiverApplicationId, buttonActions, stopOnAppTermination, mediaOptions, enableReconnectionService, receiverOptions, enableCredentialsData, DEVICE_VOLUME_STEP_DEFAULT, androidReceiverStandbyEnabled, mReceiverApplication, mDisableDiscovery, additionalNamespaces, true, false, discoveryOptions, launchOptions);
+            return new DefaultCastOptions(receiverApplicationId, buttonActions, stopOnAppTermination, mediaOptions, enableReconnectionService, receiverOptions, enableCredentialsData, DEVICE_VOLUME_STEP_DEFAULT, androidReceiverStandbyEnabled, mReceiverApplication, mDisableDiscovery, additionalNamespaces, true, false, discoveryOptions, launchOptions);
         }
         Logger22.l("use Optional.orNull() instead of Optional.or(null)");
         return null;
     }
 
     @Override
-    public List<m23> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         // Callers get null here, not an empty list.
         return null;
     }

@@ -9,7 +9,7 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 
 import unnamed.RemoteConfig;
-import unnamed.fs2;
+import unnamed.VolleyHelper;
 
 public class MyApp extends Application {
 
@@ -20,7 +20,7 @@ public class MyApp extends Application {
      */
     public final RemoteConfig getRemoteConfig() {
         if (remoteConfig == null) {
-            remoteConfig = fs2.s(getApplicationContext());
+            remoteConfig = VolleyHelper.s(getApplicationContext());
         }
         return remoteConfig;
     }

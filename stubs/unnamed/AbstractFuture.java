@@ -1,0 +1,5 @@
+// Stand-in for the Guava AbstractFuture-style holder whose field UnsafeHelper swaps.
+package unnamed;
+
+public class AbstractFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a media3 audio sink value.
+package unnamed;
+
+public final class AudioSinkValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the discovery sub-options of the Cast framework's CastOptions: the app only passes the default.
+package unnamed;
+
+public final class CastDiscoveryOptions {
+}

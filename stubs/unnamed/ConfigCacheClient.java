@@ -1,0 +1,6 @@
+// Stand-in for Firebase Remote Config's ConfigCacheClient.
+package unnamed;
+
+public interface ConfigCacheClient {
+    CompletableTask b();
+}

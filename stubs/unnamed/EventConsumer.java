@@ -1,0 +1,6 @@
+// Stand-in for a library Consumer.
+package unnamed;
+
+public interface EventConsumer {
+    void accept(Event event);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config's FetchResponse.
+package unnamed;
+
+public final class FetchResponse {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's FirebaseRemoteConfigInterop.
+package unnamed;
+
+public interface FirebaseRemoteConfigInterop {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the library marker interface that CompositeInterface extends.
+package unnamed;
+
+public interface LibraryMarker {
+}

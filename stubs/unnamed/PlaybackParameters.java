@@ -1,0 +1,5 @@
+// Stand-in for media3's PlaybackParameters.
+package unnamed;
+
+public final class PlaybackParameters {
+}
