@@ -1,4 +1,4 @@
-// Stand-in for Volley's JsonObjectRequest (GET) under the app's name AppConfigRequest (o21 for short); hands on to it.
+// Stand-in for Volley's JsonObjectRequest (GET); hands on to it.
 package unnamed;
 
 import com.android.volley.Response;

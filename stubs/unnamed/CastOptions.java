@@ -1,10 +1,14 @@
-// Stand-in for the Cast framework's CastOptions (also named DefaultCastOptions in the app): holds the values the options provider
-// passes, for the framework to read back.
+// Stand-in for the Cast framework's CastOptions: holds the values the options provider passes, for the
+// framework to read back, and the default sub-options it starts from.
 package unnamed;
 
 import java.util.List;
 
 public class CastOptions {
+    public static final CastDiscoveryOptions DEFAULT_DISCOVERY_OPTIONS = new CastDiscoveryOptions();
+    public static final CastLaunchOptions DEFAULT_LAUNCH_OPTIONS = new CastLaunchOptions();
+    public static final ReceiverOptions DEFAULT_RECEIVER_OPTIONS = new ReceiverOptions();
+
     private final String receiverApplicationId;
     private final List buttonActions;
     private final boolean stopOnAppTermination;

@@ -1,4 +1,4 @@
-// Stand-in for an unidentified library class (renamed a7 in SwitchRunnable kind 5) that keeps pending request callbacks.
+// Stand-in for an unidentified library class (SwitchRunnable kind 5) that keeps pending request callbacks.
 package unnamed;
 
 import java.util.ArrayList;

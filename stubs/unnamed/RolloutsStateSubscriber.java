@@ -1,4 +1,4 @@
-// Stand-in for media3's Crashlytics' RemoteConfig rollouts listener.
+// Stand-in for Crashlytics' Remote Config rollouts listener.
 package unnamed;
 
 public final class RolloutsStateSubscriber {

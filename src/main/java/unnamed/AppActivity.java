@@ -7,7 +7,7 @@ import android.util.SparseArray;
 import androidx.activity.ComponentActivity;
 
 /**
- * The app's activity base (the code also names it RequestQueue and a7). It hosts the app's own
+ * The app's activity base. It hosts the app's own
  * small fragment system: one FragmentStore per activity, whose back stack Back pops first.
  */
 public class AppActivity extends ComponentActivity {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.toolbox.StringRequest;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.obrarex.footfy.MainActivity;
 import com.obrarex.footfy.R;
@@ -182,10 +183,10 @@ public class ChannelsFragment extends BaseFragment {
         // "a/v1/channel_v2.php".
         String apiUrl = baseUrl + (baseUrl.endsWith("/") ? "" : "/") + "channel_v2.php";
 
-        ApiRequest request = new StringApiRequest(1, apiUrl, new ChannelsCallbacks(this), new ChannelsCallbacks(this));
+        StringRequest request = new StringRequest(1, apiUrl, new ChannelsCallbacks(this), new ChannelsCallbacks(this));
         // onDestroy cancels by this tag, so the two strings must stay equal.
-        request.tag = "ChannelsFragment";
-        MyApp.getInstance().getRemoteConfig().add(request);
+        request.setTag("ChannelsFragment");
+        MyApp.getInstance().getRequestQueue().add(request);
     }
 
     public final void updateGridLayout() {
@@ -223,6 +224,6 @@ public class ChannelsFragment extends BaseFragment {
         // shutdownNow interrupts a running task and drops queued ones. The executor accepts no
         // work afterwards.
         executor.shutdownNow();
-        if (MyApp.getInstance().getRemoteConfig() != null) MyApp.getInstance().getRemoteConfig().cancelAll("ChannelsFragment");
+        if (MyApp.getInstance().getRequestQueue() != null) MyApp.getInstance().getRequestQueue().cancelAll("ChannelsFragment");
     }
 }

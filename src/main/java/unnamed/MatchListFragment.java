@@ -27,6 +27,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
@@ -55,7 +59,7 @@ import java.util.Locale;
 public class MatchListFragment extends lo0 {
 
     public static boolean telegramDialogShown = false;
-    public VolleyRequestQueue requestQueue;
+    public RequestQueue requestQueue;
     public MatchListAdapter matchAdapter;
 
     public ArrayList<FavoriteMatch> matches;
@@ -201,7 +205,7 @@ public class MatchListFragment extends lo0 {
         // The request queue and both lists are created before the security check returns early.
         // Later lifecycle calls such as G and A then find them non-null even when setup stops
         // here.
-        requestQueue = VolleyHelper.s(O());
+        requestQueue = Volley.newRequestQueue(O());
 
         matches = new ArrayList<>();
         allMatches = new ArrayList<>();
@@ -212,7 +216,7 @@ public class MatchListFragment extends lo0 {
         String securityStatus = AppSecurity.getSecurityStatus(O());
         if(!securityStatus.equals("SAFE")) {
 
-            y4 alert = new y4(O()).setTitle("Security Alert");
+            AlertBuilder alert = new AlertBuilder(O()).setTitle("Security Alert");
             AlertParams params = alert.a;
             params.f = "App cannot run due to: " + securityStatus;
             params.k = false;
@@ -370,7 +374,7 @@ public class MatchListFragment extends lo0 {
         String securityStatus = AppSecurity.getSecurityStatus(O());
         if(!securityStatus.equals("SAFE")) {
 
-            y4 alert = new y4(O()).setTitle("Security Alert");
+            AlertBuilder alert = new AlertBuilder(O()).setTitle("Security Alert");
             AlertParams params = alert.a;
             params.f = "App cannot run due to: " + securityStatus;
             params.k = false;
@@ -397,15 +401,15 @@ public class MatchListFragment extends lo0 {
             String finalUrl = BASE_URL + "live_match_v1.php";
             Log.d("url",finalUrl);
         // 1 = POST
-        VolleyRequest stringRequest = new MatchRequest(1,
+        Request<String> stringRequest = new MatchRequest(1,
                 finalUrl,
                 new ResponseListener(8,this,payload),
                 new CategoryCallback(this));
 
-        stringRequest.D = new hy1(15000, 1);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A cancels requests by this same tag. Keep the two strings identical.
-        stringRequest.F = "HomeFragment";
-        requestQueue.a(stringRequest);
+        stringRequest.setTag("HomeFragment");
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -1120,7 +1124,7 @@ public class MatchListFragment extends lo0 {
     public final void A() {
         super.A();
         if (requestQueue != null) {
-            requestQueue.b("HomeFragment");
+            requestQueue.cancelAll("HomeFragment");
         }
         if (handler != null) {
             handler.removeCallbacks(refreshRunnable);

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.nio.charset.Charset;
 
 /** The home list's request for live_match_v1.php: the answer's body is handed on as text, in the charset it names. */
-public final class MatchRequest extends VolleyRequest<String> {
+public final class MatchRequest extends Request<String> {
     public final Response.Listener<String> listener;
 
     public MatchRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableRecord extends h1 {
-    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new co3(2);
+public final class ParcelableRecord extends AbstractParcelable {
+    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableCreator(2);
     public final String label;
     public final int code;
     public final String value;

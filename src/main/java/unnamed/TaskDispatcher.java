@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import com.obrarex.footfy.MainActivity;
 import com.obrarex.footfy.PlayerActivity;
 import com.obrarex.footfy.R;

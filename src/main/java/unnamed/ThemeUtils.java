@@ -8,6 +8,8 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
 public abstract class ThemeUtils {
 
     /**
@@ -77,7 +79,7 @@ public abstract class ThemeUtils {
             int themeColor = getThemeColor(context, attr);
             int alpha = Color.alpha(themeColor);
             color = Math.round(disabledAlpha * (float) alpha);
-            color = et.h(themeColor, color);
+            color = ColorUtils.setAlphaComponent(themeColor, color);
         }
 
         return color;

@@ -21,13 +21,13 @@ import unnamed.ActionClickListener;
 import unnamed.AdTimer;
 import unnamed.CustomTabsBuilder;
 import unnamed.CustomTabsLaunch;
-import unnamed.RequestQueue;
+import unnamed.AppActivity;
 
 /**
  * Interstitial screen that opens an ad URL in a Custom Tab and holds the player back until a
  * countdown ends. On TV it goes straight to the player.
  */
-public class AdActivity extends RequestQueue {
+public class AdActivity extends AppActivity {
 
     public static boolean adsEnabled;
     public Button skipButton;

@@ -42,6 +42,7 @@ import java.util.WeakHashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import unnamed.AppActivity;
 import unnamed.AppConfigRequest;
 import unnamed.BackStackListener;
 import unnamed.BackStackPopAction;
@@ -56,7 +57,6 @@ import unnamed.MatchListFragment;
 import unnamed.NavClickListener;
 import unnamed.NavigationItemListener;
 import unnamed.Preconditions;
-import unnamed.RequestQueue;
 import unnamed.SearchClickListener;
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;
@@ -73,7 +73,7 @@ import unnamed.ViewTagStore;
  * Main screen hosting the tab fragments, search bar, notification badge and toolbar, with separate
  * wiring for the TV and phone layouts.
  */
-public class MainActivity extends RequestQueue {
+public class MainActivity extends AppActivity {
 
     public static final int DEFAULT_MODE = 0;
 
@@ -274,7 +274,7 @@ public class MainActivity extends RequestQueue {
                 new Log2(27)
         );
 
-        MyApp.getInstance().getRemoteConfig().add(configRequest);
+        MyApp.getInstance().getRequestQueue().add(configRequest);
 
 // all-user tag
         FirebaseMessaging.c().h.onSuccessTask(new TaskDispatcher(18, "all_users")).addListener(new Log2(28));

@@ -7,6 +7,7 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.obrarex.footfy.others.AppSecurity;
 
@@ -17,6 +18,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
 import unnamed.AlertBuilder;
+import unnamed.AppActivity;
+import unnamed.AppConfigRequest;
 import unnamed.ComponentRegistry;
 import unnamed.ConfigActivator;
 import unnamed.ConfigDelayedAction;
@@ -42,13 +45,10 @@ import unnamed.TaskStopCallback;
 import unnamed.UpdateDialog;
 import unnamed.UpdateListener;
 import unnamed.ViewTags;
-import unnamed.a7;
 import unnamed.ap0;
 import unnamed.CompletableTask;
 import unnamed.Tasks;
-import unnamed.VolleyHelper;
 import unnamed.SupportLifecycleFragmentImpl;
-import unnamed.o21;
 import unnamed.ViewCompat;
 import unnamed.sh;
 import unnamed.AlertParams;
@@ -58,7 +58,7 @@ import unnamed.DirectExecutor;
  * Splash screen that checks the app's runtime environment, shows its version, and then requests
  * the app control config.
  */
-public class SplashActivity extends a7 {
+public class SplashActivity extends AppActivity {
 
     public static final int ZERO_VALUE = 0;
     public ConfigWrapper remoteConfigHolder;
@@ -124,14 +124,14 @@ public class SplashActivity extends a7 {
         } else {
 
             // Request the app control config
-            o21 jsonObjectRequest = new o21(
+            AppConfigRequest jsonObjectRequest = new AppConfigRequest(
                     "https://config.example/api/app_control.json",
                     new ConfigResponseListener(this),
                     new ConfigResponseListener(this)
             );
 
             // Add the request to the request queue.
-            VolleyHelper.s(this).a(jsonObjectRequest);
+            Volley.newRequestQueue(this).add(jsonObjectRequest);
 
         }
     }

@@ -15,8 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CastOptions;
-import unnamed.SessionProviderConfig;
-import unnamed.DefaultCastOptions;
+import unnamed.OptionsProvider;
 
 /** The Cast framework's part: the provider named in the manifest, created by reflection, gives the app's options. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +25,7 @@ public class CastOptionsProviderTest {
     public void providerNamedInTheManifestGivesTheAppsCastOptions() throws Exception {
         ApplicationInfo info = app().getPackageManager().getApplicationInfo(app().getPackageName(), PackageManager.GET_META_DATA);
         String name = info.metaData.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME");
-        SessionProviderConfig provider = (SessionProviderConfig) Class.forName(name).getDeclaredConstructor().newInstance();
+        OptionsProvider provider = (OptionsProvider) Class.forName(name).getDeclaredConstructor().newInstance();
 
         CastOptions options = provider.getCastOptions(app());
         assertEquals("CC1AD845", options.getReceiverApplicationId());
@@ -41,9 +40,9 @@ public class CastOptionsProviderTest {
         assertFalse(options.getUnnamedFlag2());
         assertTrue(options.getButtonActions().isEmpty());
         assertTrue(options.getAdditionalNamespaces().isEmpty());
-        assertSame(DefaultCastOptions.K, options.getReceiverOptions());
-        assertSame(DefaultCastOptions.I, options.getDiscoveryOptions());
-        assertSame(DefaultCastOptions.J, options.getLaunchOptions());
+        assertSame(CastOptions.DEFAULT_RECEIVER_OPTIONS, options.getReceiverOptions());
+        assertSame(CastOptions.DEFAULT_DISCOVERY_OPTIONS, options.getDiscoveryOptions());
+        assertSame(CastOptions.DEFAULT_LAUNCH_OPTIONS, options.getLaunchOptions());
         assertTrue(options.getMediaOptions() != null);
         assertNull(provider.getAdditionalSessionProviders(app()));
     }

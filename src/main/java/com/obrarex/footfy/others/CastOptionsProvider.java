@@ -8,18 +8,18 @@ import java.util.List;
 import unnamed.Logger22;
 import unnamed.MediaOptions;
 import unnamed.ReceiverOptions;
-import unnamed.SessionProviderConfig;
+import unnamed.OptionsProvider;
 import unnamed.CastDiscoveryOptions;
+import unnamed.CastOptions;
 import unnamed.SessionProvider;
-import unnamed.DefaultCastOptions;
 import unnamed.CastLaunchOptions;
 
-public class CastOptionsProvider implements SessionProviderConfig {
+public class CastOptionsProvider implements OptionsProvider {
 
 
     //for casting
     @Override
-    public DefaultCastOptions getCastOptions(Context context) {
+    public CastOptions getCastOptions(Context context) {
         // Receiver application ID passed through unchanged.
         String receiverApplicationId = "CC1AD845";
         ArrayList buttonActions = new ArrayList();
@@ -27,7 +27,7 @@ public class CastOptionsProvider implements SessionProviderConfig {
         ArrayList additionalNamespaces = new ArrayList();
 
 
-        ReceiverOptions receiverOptions = DefaultCastOptions.K;
+        ReceiverOptions receiverOptions = CastOptions.DEFAULT_RECEIVER_OPTIONS;
 
 
         boolean enableReconnectionService = true;
@@ -38,14 +38,14 @@ public class CastOptionsProvider implements SessionProviderConfig {
         boolean androidReceiverStandbyEnabled = false;
         boolean mReceiverApplication = false;
         boolean mDisableDiscovery = false;
-        CastDiscoveryOptions discoveryOptions = DefaultCastOptions.I;
-        CastLaunchOptions launchOptions = DefaultCastOptions.J;
+        CastDiscoveryOptions discoveryOptions = CastOptions.DEFAULT_DISCOVERY_OPTIONS;
+        CastLaunchOptions launchOptions = CastOptions.DEFAULT_LAUNCH_OPTIONS;
 
 
         // When receiverOptions is null, the method logs and returns null instead of building
         // options.
         if (receiverOptions != null) {
-            return new DefaultCastOptions(receiverApplicationId, buttonActions, stopOnAppTermination, mediaOptions, enableReconnectionService, receiverOptions, enableCredentialsData, DEVICE_VOLUME_STEP_DEFAULT, androidReceiverStandbyEnabled, mReceiverApplication, mDisableDiscovery, additionalNamespaces, true, false, discoveryOptions, launchOptions);
+            return new CastOptions(receiverApplicationId, buttonActions, stopOnAppTermination, mediaOptions, enableReconnectionService, receiverOptions, enableCredentialsData, DEVICE_VOLUME_STEP_DEFAULT, androidReceiverStandbyEnabled, mReceiverApplication, mDisableDiscovery, additionalNamespaces, true, false, discoveryOptions, launchOptions);
         }
         Logger22.l("use Optional.orNull() instead of Optional.or(null)");
         return null;

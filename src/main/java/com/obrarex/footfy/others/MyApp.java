@@ -8,21 +8,21 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.CookiePolicy;
 
-import unnamed.RemoteConfig;
-import unnamed.VolleyHelper;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class MyApp extends Application {
 
     public static MyApp instance;
-    public RemoteConfig remoteConfig;
+    public RequestQueue requestQueue;
     /**
      * Created on first call and cached for the rest of the process.
      */
-    public final RemoteConfig getRemoteConfig() {
-        if (remoteConfig == null) {
-            remoteConfig = VolleyHelper.s(getApplicationContext());
+    public final RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        return remoteConfig;
+        return requestQueue;
     }
 
     public static synchronized MyApp getInstance() {

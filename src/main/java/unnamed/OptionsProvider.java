@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * Supplies cast options and any extra session providers for a given context.
  */
-public interface SessionProviderConfig {
-    List getAdditionalSessionProviders(Context configuration);
+public interface OptionsProvider {
+    List getAdditionalSessionProviders(Context context);
 
-    CastOptions getCastOptions(Context configuration);
+    CastOptions getCastOptions(Context context);
 }
