@@ -1,5 +1,5 @@
 // Stand-in for a Play services API client (renamed ApiClient in the app).
 package unnamed;
 
-public class ApiClient extends BaseClient {
+public class ApiClient extends BaseGmsClient {
 }

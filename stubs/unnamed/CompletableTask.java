@@ -66,7 +66,7 @@ public class CompletableTask {
 
     /** addOnCompleteListener: the listener runs on the main thread. */
     public final CompletableTask addListener(OnCompleteListener listener) {
-        b.h(new TaskCompletionListener(ExecutorHolder.executor, listener));
+        b.h(new TaskCompletionListener(TaskExecutors.executor, listener));
         r();
         return this;
     }
@@ -82,7 +82,7 @@ public class CompletableTask {
 
     /** onSuccessTask on the main thread. */
     public final CompletableTask onSuccessTask(SuccessContinuation continuation) {
-        return m(ExecutorHolder.executor, continuation);
+        return m(TaskExecutors.executor, continuation);
     }
 
     /** continueWithTask: once this task completes, the continuation gives the task whose outcome the result takes. */

@@ -5,11 +5,11 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 public final class ConfigActivator implements Callable<Object> {
-    public final ConfigInstance remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final int kind;
-    public final FetchSettingsBuilder settings;
+    public final FirebaseRemoteConfigSettings settings;
 
-    public ConfigActivator(ConfigInstance remoteConfig, int kind, FetchSettingsBuilder settings) {
+    public ConfigActivator(FirebaseRemoteConfig remoteConfig, int kind, FirebaseRemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.kind = kind;
         this.settings = settings;
@@ -17,7 +17,7 @@ public final class ConfigActivator implements Callable<Object> {
 
     @Override
     public Object call() {
-        ConfigStorage storage = remoteConfig.fetcher.storage;
+        ConfigMetadataClient storage = remoteConfig.fetcher.storage;
         storage.preferences.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval).commit();
         return null;
     }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ConfigFetchCallback implements SuccessContinuation {
-    public final ConfigInstance remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public ConfigFetchCallback(ConfigInstance remoteConfig) {
+    public ConfigFetchCallback(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.Continuation;
 import java.util.HashMap;
 
 public final class ConfigFetchTask implements Continuation {
-    public final ConfigFetcher fetcher;
+    public final ConfigFetchHandler fetcher;
     public final long minimumFetchIntervalSeconds;
     public final HashMap headers;
 
-    public ConfigFetchTask(ConfigFetcher fetcher, long minimumFetchIntervalSeconds, HashMap headers) {
+    public ConfigFetchTask(ConfigFetchHandler fetcher, long minimumFetchIntervalSeconds, HashMap headers) {
         this.fetcher = fetcher;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
         this.headers = headers;

@@ -9,23 +9,23 @@ import java.util.concurrent.Executors;
 
 public final class ConfigService {
     private final Context context;
-    private ConfigInstance defaultInstance;
+    private FirebaseRemoteConfig defaultInstance;
 
     public ConfigService(Context context) {
         this.context = context;
     }
 
     /** getDefault: the remote config of the default namespace, made once. */
-    public synchronized ConfigInstance a() {
+    public synchronized FirebaseRemoteConfig a() {
         if (defaultInstance == null) {
             ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
                 Thread thread = new Thread(runnable, "remote-config");
                 thread.setDaemon(true);
                 return thread;
             });
-            ConfigStorage storage = new ConfigStorage(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE));
-            ConfigFetcher fetcher = new ConfigFetcher(storage, new HashMap<String, String>(), new ConfigHttpClient(), executor);
-            defaultInstance = new ConfigInstance(executor, fetcher);
+            ConfigMetadataClient storage = new ConfigMetadataClient(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE));
+            ConfigFetchHandler fetcher = new ConfigFetchHandler(storage, new HashMap<String, String>(), new ConfigHttpClient(), executor);
+            defaultInstance = new FirebaseRemoteConfig(executor, fetcher);
         }
         return defaultInstance;
     }

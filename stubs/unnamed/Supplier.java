@@ -1,4 +1,4 @@
-// Stand-in for Guava/Play services' Supplier.
+// Stand-in for Guava's and Play services' Supplier.
 package unnamed;
 
 public interface Supplier {

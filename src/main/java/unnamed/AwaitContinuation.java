@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AwaitContinuation extends AbstractContinuation {
+public final class AwaitContinuation extends CancellableContinuationImpl {
 
     public final JobSupport continuation;
 

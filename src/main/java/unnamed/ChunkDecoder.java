@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ChunkDecoder implements FrameSink {
-    public final ChunkConsumer consumer;
+public final class ChunkDecoder implements TsPayloadReader {
+    public final SectionPayloadReader consumer;
     public final ByteStream buffer;
     public int position;
     public boolean ended;
     public int frameLength;
     public boolean hasChecksum;
 
-    public ChunkDecoder(ChunkConsumer consumer) {
+    public ChunkDecoder(SectionPayloadReader consumer) {
         this.consumer = consumer;
         this.buffer = new ByteStream(32);
     }
@@ -98,7 +98,7 @@ public final class ChunkDecoder implements FrameSink {
     }
 
     @Override
-    public void init(HttpRequest request, Headers headers, Callback callback) {
+    public void init(TimestampAdjuster request, ExtractorOutput headers, TrackIdGenerator callback) {
         this.consumer.init(request, headers, callback);
         this.ended = true;
     }

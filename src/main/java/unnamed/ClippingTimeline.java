@@ -14,23 +14,23 @@ public final class ClippingTimeline extends ForwardingTimeline {
   public final boolean isDynamic;
 
   public ClippingTimeline(Timeline timeline, long startPositionUs, long endPositionUs)
-      throws ClippingException {
+      throws IllegalClippingException {
     super(timeline);
     // Long.MIN_VALUE as the end means clip to the window's end. An end before the start fails with
     // reason 2.
     if (endPositionUs != Long.MIN_VALUE && endPositionUs < startPositionUs) {
-      throw new ClippingException(2, startPositionUs, endPositionUs);
+      throw new IllegalClippingException(2, startPositionUs, endPositionUs);
     }
     int windowCount = timeline.getWindowCount();
     // Only timelines with exactly one window can be clipped.
     if (windowCount != 1) {
-      throw new ClippingException(0);
+      throw new IllegalClippingException(0);
     }
     TimelineWindow window = timeline.getWindow(0, new TimelineWindow(), 0L);
     startPositionUs = Math.max(0L, startPositionUs);
     // A non-zero start needs a seekable window unless the window is a placeholder.
     if (!window.isPlaceholder && startPositionUs != 0 && !window.isSeekable) {
-      throw new ClippingException(1);
+      throw new IllegalClippingException(1);
     }
     endPositionUs =
         endPositionUs == Long.MIN_VALUE ? window.durationUs : Math.max(0L, endPositionUs);

@@ -10,9 +10,9 @@ import com.obrarex.footfy.SplashActivity;
 public final class ConfigDelayedAction implements OnCompleteListener {
     public final SplashActivity activity;
     public final int kind;
-    public final ConfigInstance remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public ConfigDelayedAction(SplashActivity activity, int kind, ConfigInstance remoteConfig) {
+    public ConfigDelayedAction(SplashActivity activity, int kind, FirebaseRemoteConfig remoteConfig) {
         this.activity = activity;
         this.kind = kind;
         this.remoteConfig = remoteConfig;

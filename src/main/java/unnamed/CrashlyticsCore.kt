@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 class CrashlyticsCore(
     @JvmField val type: Int,
-) : Logging, FlagSource, Clock, Headers, ReportWriter, PriorityProvider, SettingsParser, FetcherFactory, ParserFactory, SenderFactory, ListenerHost, LoggerHost, ValueLoader {
+) : Logging, FlagSource, Clock, ExtractorOutput, ReportWriter, PriorityProvider, SettingsParser, FetcherFactory, ParserFactory, SenderFactory, ListenerHost, LoggerHost, ValueLoader {
 
     constructor(context: Context, type: Int) : this(type)
 

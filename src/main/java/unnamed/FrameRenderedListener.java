@@ -7,9 +7,9 @@ import android.os.Message;
 
 public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedListener {
     public final int mode;
-    public final FrameRenderedCallback renderer;
+    public final OnFrameRenderedListenerV23 renderer;
 
-    public FrameRenderedListener(CodecAdapter owner, FrameRenderedCallback renderer, int mode) {
+    public FrameRenderedListener(CodecAdapter owner, OnFrameRenderedListenerV23 renderer, int mode) {
         this.mode = mode;
         this.renderer = renderer;
     }
@@ -18,7 +18,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
     public final void onFrameRendered(MediaCodec codec, long presentationTimeUs, long nanoTime) {
         switch (this.mode) {
             case 0:
-                FrameRenderedCallback callback = this.renderer;
+                OnFrameRenderedListenerV23 callback = this.renderer;
                 Handler handler = callback.handler;
                 if (Build.VERSION.SDK_INT >= 30) {
                     callback.handleFrameRendered(presentationTimeUs);
@@ -29,7 +29,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
                     break;
                 }
             default:
-                FrameRenderedCallback callback2 = this.renderer;
+                OnFrameRenderedListenerV23 callback2 = this.renderer;
                 Handler handler2 = callback2.handler;
                 if (Build.VERSION.SDK_INT >= 30) {
                     callback2.handleFrameRendered(presentationTimeUs);

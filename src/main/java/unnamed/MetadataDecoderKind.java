@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /** A factory for {@link MetadataDecoder} instances. */
-public final class MetadataDecoderKind implements ValueSupplier , ComponentFactory , ValueParser , DecoderFactory , RemoteCall {
+public final class MetadataDecoderKind implements Supplier , ComponentFactory , ValueParser , DecoderFactory , RemoteCall {
 
     public static final MetadataDecoderKind KIND_1;
     public static final MetadataDecoderKind KIND_2;
@@ -136,9 +136,9 @@ public final class MetadataDecoderKind implements ValueSupplier , ComponentFacto
     public void accept(Object instance, Object signal) {
         // The casts throw ClassCastException if the arguments are not an ApiClient and a
         // TaskCompletion. The task completes with null only after call() returns.
-        BaseClient self = (ApiClient) instance;
+        BaseGmsClient self = (ApiClient) instance;
         TaskCompletion completer = (TaskCompletion) signal;
-        MediaSessionHolder ev = (MediaSessionHolder) self.getService();
+        RemoteServiceCall ev = (RemoteServiceCall) self.getService();
         ev.call();
         completer.setResult(null);
     }
@@ -163,16 +163,16 @@ public final class MetadataDecoderKind implements ValueSupplier , ComponentFacto
         // missing executor throws NullPointerException.
         switch (kind) {
             default:
-                Object object = container.get(new ComponentKey(PrimaryExecutor.class, Executor.class));
+                Object object = container.get(new ComponentKey(BackgroundExecutor.class, Executor.class));
                 Objects.requireNonNull(object);
                 Executor executorService = (Executor) object;
-                return new ExecutorProvider(executorService);
+                return new ExecutorCoroutineDispatcher(executorService);
 
             case 4:
-                Object object1 = container.get(new ComponentKey(SecondaryExecutor.class, Executor.class));
+                Object object1 = container.get(new ComponentKey(BlockingExecutor.class, Executor.class));
                 Objects.requireNonNull(object1);
                 Executor executorService1 = (Executor) object1;
-                return new ExecutorProvider(executorService1);
+                return new ExecutorCoroutineDispatcher(executorService1);
         }
     }
 
@@ -209,7 +209,7 @@ public final class MetadataDecoderKind implements ValueSupplier , ComponentFacto
                 Logger22.fail("Null processName");
                 return null;
             }
-            ProcessInfo processInfo = new ProcessInfo(
+            ProcessDetails processInfo = new ProcessDetails(
                     info.pid,
                     info.importance,
                     infoProcessName,

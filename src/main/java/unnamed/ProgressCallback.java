@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ProgressCallback {
-    void onProgress(long bytesRead, Callback callback);
+    void onProgress(long bytesRead, TrackIdGenerator callback);
 }

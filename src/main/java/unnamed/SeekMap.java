@@ -30,9 +30,9 @@ public final class SeekMap {
 
   public int sampleCount;
 
-  public final MediaFormat format;
+  public final AviStreamHeaderChunk format;
 
-  public SeekMap(int index, MediaFormat mediaFormat, TrackOutput trackOutput) {
+  public SeekMap(int index, AviStreamHeaderChunk mediaFormat, TrackOutput trackOutput) {
     int sampleRateHz = mediaFormat.length;
     this.format = mediaFormat;
     int format = mediaFormat.getTrackType();

@@ -9,7 +9,7 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import unnamed.ComponentRegistry;
+import unnamed.FirebaseApp;
 import unnamed.CompletableTask;
 import unnamed.Tasks;
 import unnamed.TopicsSubscriber;
@@ -32,7 +32,7 @@ public class FirebaseMessaging {
 
     /** getInstance: the messaging of the default app. */
     public static synchronized FirebaseMessaging c() {
-        if (instance == null) instance = new FirebaseMessaging(ComponentRegistry.c().getApplicationContext());
+        if (instance == null) instance = new FirebaseMessaging(FirebaseApp.c().getApplicationContext());
         return instance;
     }
 

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 
 import unnamed.ActionClickListener;
 import unnamed.AdTimer;
-import unnamed.CustomTabsBuilder;
-import unnamed.CustomTabsLaunch;
+import unnamed.CustomTabsIntentBuilder;
+import unnamed.CustomTabsIntent;
 import unnamed.AppActivity;
 
 /**
@@ -167,7 +167,7 @@ public class AdActivity extends AppActivity {
             // Forces the alpha byte to 0xff so the toolbar color is fully opaque.
             int colorPurple = getColor(R.color.purple_main) | 0xff000000;
 
-            CustomTabsBuilder builder = new CustomTabsBuilder();
+            CustomTabsIntentBuilder builder = new CustomTabsIntentBuilder();
             Intent builderIntent = (Intent) builder.intent;
             Bundle colorBundle = new Bundle();
             colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorPurple);
@@ -175,7 +175,7 @@ public class AdActivity extends AppActivity {
             builderIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
             builder.shareState = 2;
             builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
-            CustomTabsLaunch customTabs = builder.build();
+            CustomTabsIntent customTabs = builder.build();
 
             Intent tabIntent = (Intent) customTabs.intent;
             // Chrome is tried first. If Chrome is missing, startActivity throws and the inner

@@ -20,28 +20,28 @@ import java.util.concurrent.Executor;
 import unnamed.AlertBuilder;
 import unnamed.AppActivity;
 import unnamed.AppConfigRequest;
-import unnamed.ComponentRegistry;
+import unnamed.FirebaseApp;
 import unnamed.ConfigActivator;
 import unnamed.ConfigDelayedAction;
 import unnamed.ConfigFetchCallback;
 import unnamed.ConfigFetchTask;
-import unnamed.ConfigFetcher;
+import unnamed.ConfigFetchHandler;
 import unnamed.ConfigHttpClient;
-import unnamed.ConfigInstance;
+import unnamed.FirebaseRemoteConfig;
 import unnamed.ConfigResponseListener;
 import unnamed.ConfigService;
-import unnamed.ConfigStorage;
+import unnamed.ConfigMetadataClient;
 import unnamed.ConfigWrapper;
 import unnamed.ContextInitializer;
 import unnamed.DownloadTask;
-import unnamed.ExecutorHolder;
+import unnamed.TaskExecutors;
 import unnamed.ExitDialogListener;
-import unnamed.FetchSettingsBuilder;
+import unnamed.FirebaseRemoteConfigSettings;
 import unnamed.Log2;
 import unnamed.Logger22;
 import unnamed.TaskCompletionListener;
 import unnamed.TaskContinuation;
-import unnamed.TaskStopCallback;
+import unnamed.TaskOnStopCallback;
 import unnamed.UpdateDialog;
 import unnamed.UpdateListener;
 import unnamed.ViewTags;
@@ -140,18 +140,18 @@ public class SplashActivity extends AppActivity {
      * Fetches remote configuration for the app.
      */
     public final void fetchRemoteConfig() {
-        ConfigInstance remoteConfig = ((ConfigService) ComponentRegistry.c().b(ConfigService.class)).a();
-        FetchSettingsBuilder settings = new FetchSettingsBuilder(ZERO_VALUE);
+        FirebaseRemoteConfig remoteConfig = ((ConfigService) FirebaseApp.c().b(ConfigService.class)).a();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(ZERO_VALUE);
         // Zero is copied into settings2, and only settings2 is applied through the config
         // executor.
         settings.minimumFetchInterval = 0;
-        FetchSettingsBuilder settings2 = new FetchSettingsBuilder(ZERO_VALUE);
+        FirebaseRemoteConfigSettings settings2 = new FirebaseRemoteConfigSettings(ZERO_VALUE);
         settings2.minimumFetchInterval = settings.minimumFetchInterval;
         Tasks.g(remoteConfig.executor, new ConfigActivator(remoteConfig, 2, settings2));
 
-        ConfigFetcher configFetcher = remoteConfig.fetcher;
+        ConfigFetchHandler configFetcher = remoteConfig.fetcher;
         // Stored interval in seconds, defaulting to 43200 s (12 hours) when nothing is saved.
-        long fetchInterval = ((ConfigStorage) configFetcher.storage).preferences.getLong("minimum_fetch_interval_in_seconds", 43200L);
+        long fetchInterval = ((ConfigMetadataClient) configFetcher.storage).preferences.getLong("minimum_fetch_interval_in_seconds", 43200L);
         // Headers go on a copy, so the fetcher's own defaults map is left unchanged.
         HashMap hashMap = new HashMap((Map) configFetcher.defaults);
         hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
@@ -160,8 +160,8 @@ public class SplashActivity extends AppActivity {
 
         ConfigDelayedAction configDelayedAction = new ConfigDelayedAction(this, 15, remoteConfig);
 
-        Executor executor = ExecutorHolder.executor;
-        // The completion action runs on ExecutorHolder's executor rather than on the config
+        Executor executor = TaskExecutors.executor;
+        // The completion action runs on TaskExecutors' executor rather than on the config
         // executor.
         TaskCompletionListener taskCompletionListener = new TaskCompletionListener(executor, configDelayedAction);
 
@@ -194,13 +194,13 @@ public class SplashActivity extends AppActivity {
             weakHashMap.put(this, new WeakReference(lifecycleFragment));
         }
 
-        TaskStopCallback callback;
+        TaskOnStopCallback callback;
         synchronized (lifecycleFragment) {
             // An existing "TaskOnStopCallback" is reused, so repeated fetches share one pending
             // list.
-            callback = (TaskStopCallback) (LifecycleCallback) TaskStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
+            callback = (TaskOnStopCallback) (LifecycleCallback) TaskOnStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
             if (callback == null) {
-                callback = new TaskStopCallback(lifecycleFragment);
+                callback = new TaskOnStopCallback(lifecycleFragment);
             }
             SupportLifecycleFragmentImpl fragment2 = lifecycleFragment;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskExecutors (renamed ExecutorHolder in the app): the main-thread executor.
+// Stand-in for Play services' TaskExecutors: the main-thread executor.
 package unnamed;
 
 import android.os.Handler;
@@ -6,6 +6,6 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorHolder {
+public final class TaskExecutors {
     public static final Executor executor = command -> new Handler(Looper.getMainLooper()).post(command);
 }

@@ -1,14 +1,14 @@
-// Stand-in for FirebaseRemoteConfig (renamed ConfigInstance in the app). There is no Remote Config server: a fetch
+// Stand-in for FirebaseRemoteConfig. There is no Remote Config server: a fetch
 // brings nothing new, so there is never anything to activate.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ConfigInstance {
+public final class FirebaseRemoteConfig {
     public final Executor executor;
-    public final ConfigFetcher fetcher;
+    public final ConfigFetchHandler fetcher;
 
-    public ConfigInstance(Executor executor, ConfigFetcher fetcher) {
+    public FirebaseRemoteConfig(Executor executor, ConfigFetchHandler fetcher) {
         this.executor = executor;
         this.fetcher = fetcher;
     }

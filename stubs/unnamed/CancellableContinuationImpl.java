@@ -1,11 +1,11 @@
-// Stand-in for kotlinx.coroutines' CancellableContinuationImpl (renamed AbstractContinuation in the app).
+// Stand-in for kotlinx.coroutines' CancellableContinuationImpl.
 package unnamed;
 
-public abstract class AbstractContinuation {
+public abstract class CancellableContinuationImpl {
     public final int resumeMode;
     public final CoroutineContinuation delegate;
 
-    public AbstractContinuation(int resumeMode, CoroutineContinuation delegate) {
+    public CancellableContinuationImpl(int resumeMode, CoroutineContinuation delegate) {
         this.resumeMode = resumeMode;
         this.delegate = delegate;
     }

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp (renamed ComponentRegistry in the app): the default app and its components. The app context
+// Stand-in for FirebaseApp: the default app and its components. The app context
 // comes from the app's Application (MyApp), where the real library gets it from its init provider.
 package unnamed;
 
@@ -9,22 +9,22 @@ import com.obrarex.footfy.others.MyApp;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ComponentRegistry {
-    private static ComponentRegistry defaultApp;
+public final class FirebaseApp {
+    private static FirebaseApp defaultApp;
     private final Context context;
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private ComponentRegistry(Context context) {
+    private FirebaseApp(Context context) {
         this.context = context;
         components.put(ConfigService.class, new ConfigService(context));
     }
 
     /** getInstance: the default app. */
-    public static synchronized ComponentRegistry c() {
+    public static synchronized FirebaseApp c() {
         if (defaultApp == null) {
             MyApp app = MyApp.getInstance();
             if (app == null) throw new IllegalStateException("The default app is not initialized: MyApp has not been created");
-            defaultApp = new ComponentRegistry(app.getApplicationContext());
+            defaultApp = new FirebaseApp(app.getApplicationContext());
         }
         return defaultApp;
     }

@@ -1,7 +1,7 @@
-// Stand-in for media3's AVI stream header chunk (renamed MediaFormat in the app).
+// Stand-in for media3's AVI stream header chunk.
 package unnamed;
 
-public final class MediaFormat {
+public final class AviStreamHeaderChunk {
     /** 1 audio, 2 video, as in media3's C.TRACK_TYPE_*. */
     public int trackType;
     public int scale;

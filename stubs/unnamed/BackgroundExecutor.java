@@ -1,9 +1,9 @@
-// Stand-in for Firebase's @Blocking executor qualifier (renamed SecondaryExecutor in the app).
+// Stand-in for Firebase's @Background executor qualifier.
 package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface SecondaryExecutor {
+public @interface BackgroundExecutor {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskOnStopCallback (renamed TaskStopCallback in the app): when the activity stops, the
+// Stand-in for Play services' TaskOnStopCallback: when the activity stops, the
 // task listeners registered for it are dropped, so none runs on a stopped activity.
 package unnamed;
 
@@ -8,11 +8,11 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TaskStopCallback extends LifecycleCallback {
+public final class TaskOnStopCallback extends LifecycleCallback {
     /** WeakReferences to TaskCompletionListeners. */
     public final List<WeakReference> pending = new ArrayList<>();
 
-    public TaskStopCallback(SupportLifecycleFragmentImpl fragment) {
+    public TaskOnStopCallback(SupportLifecycleFragmentImpl fragment) {
         fragment.callbacks.put("TaskOnStopCallback", this);
     }
 

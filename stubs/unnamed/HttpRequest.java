@@ -1,5 +1,0 @@
-// Stand-in for media3's TimestampAdjuster (renamed HttpRequest in the app): only passed along by the app's copies of media3 code.
-package unnamed;
-
-public final class HttpRequest {
-}

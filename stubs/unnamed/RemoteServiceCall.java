@@ -1,0 +1,6 @@
+// Stand-in for a Play services remote service interface.
+package unnamed;
+
+public interface RemoteServiceCall {
+    void call();
+}
