@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertDialog.Builder under the app's names (AlertBuilder, DialogBuilder); hands on to it.
+// Stand-in for appcompat's AlertDialog.Builder under the app's name (AlertBuilder); hands on to it.
 package unnamed;
 
 import android.content.Context;

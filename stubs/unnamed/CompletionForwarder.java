@@ -3,9 +3,9 @@ package unnamed;
 
 public final class CompletionForwarder {
     public final int kind;
-    public final TaskSource target;
+    public final TaskCompletionSource target;
 
-    public CompletionForwarder(int kind, TaskSource target) {
+    public CompletionForwarder(int kind, TaskCompletionSource target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,8 +1,8 @@
-// Stand-in for media3's MetadataDecoderFactory (renamed DecoderFactory in the app; DrmConfig is media3's Format).
+// Stand-in for media3's MetadataDecoderFactory.
 package unnamed;
 
 public interface DecoderFactory {
-    boolean isMetadataMime(DrmConfig format);
+    boolean isMetadataMime(Format format);
 
-    MetadataDecoder createDecoder(DrmConfig format);
+    MetadataDecoder createDecoder(Format format);
 }

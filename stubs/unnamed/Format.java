@@ -1,6 +1,7 @@
-// Stand-in for media3's Format: n is the sample MIME type.
+// Stand-in for media3's Format: the fields the app's copies of media3 code read.
 package unnamed;
 
-public final class Format {
-    public String n;
+public class Format {
+    /** The sample MIME type. */
+    public String mimeType;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ParserFactory {
-    ParsedSubtitle createParser(DrmConfig format);
+    ParsedSubtitle createParser(Format format);
 
-    boolean supportsFormat(DrmConfig format);
+    boolean supportsFormat(Format format);
 }

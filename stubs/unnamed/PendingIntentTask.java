@@ -5,5 +5,5 @@ import android.content.Intent;
 
 public final class PendingIntentTask {
     public Intent intent;
-    public TaskSource result;
+    public TaskCompletionSource result;
 }

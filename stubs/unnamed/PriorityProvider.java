@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface PriorityProvider {
-    int getPriority(DrmConfig config);
+    int getPriority(Format config);
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface SectionPayloadReader {
     void init(TimestampAdjuster timestampAdjuster, ExtractorOutput output, TrackIdGenerator idGenerator);
 
-    void consume(ByteStream sectionData);
+    void consume(ParsableByteArray sectionData);
 }

@@ -10,5 +10,5 @@ public abstract class SourceManager {
     public Looper looper;
     public final Set<PreacquiredSessionReference> sources = new HashSet<>();
 
-    public abstract Object acquire(Looper looper, Object eventDispatcher, DrmConfig format, boolean shouldReleasePreacquiredSessionsBeforeRetrying);
+    public abstract Object acquire(Looper looper, Object eventDispatcher, Format format, boolean shouldReleasePreacquiredSessionsBeforeRetrying);
 }

@@ -6,5 +6,5 @@ public interface TsPayloadReader {
 
     void reset();
 
-    void consume(int flags, ByteStream data);
+    void consume(int flags, ParsableByteArray data);
 }

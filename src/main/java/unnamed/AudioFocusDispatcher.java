@@ -3,6 +3,8 @@ package unnamed;
 import android.media.AudioManager;
 import android.os.Handler;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Hands each audio focus change to the given handler's looper, so processing runs on that thread,
  * not the caller's.
@@ -19,6 +21,6 @@ public final class AudioFocusDispatcher implements AudioManager.OnAudioFocusChan
     @Override
     public final void onAudioFocusChange(int focusChange) {
         FocusEvent event = new FocusEvent(focusChange, 0, this);
-        AppUtil.runOnHandler(handler, event);
+        Util.postOrRun(handler, event);
     }
 }

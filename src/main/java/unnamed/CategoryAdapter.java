@@ -15,7 +15,7 @@ import java.util.List;
  * A strip of text chips, one selected. A tap selects the chip and tells the listener; select()
  * only moves the highlight (a label not in the list leaves none selected).
  */
-public class CategoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<AdapterViewHolder> {
 
     public interface Listener {
         void onSelect(String category);
@@ -31,13 +31,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category_chip, parent, false);
-        return new BaseViewHolder(view);
+        return new AdapterViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(AdapterViewHolder holder, int position) {
         bindChip(holder.itemView, categories.get(position), position == selectedIndex);
         holder.itemView.setOnClickListener(v -> {
             int index = holder.getBindingAdapterPosition();

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * The rows of the link chooser: one name a row. Mode 1 lists a channel group's links, mode 2 a
  * match's; the rows look the same.
  */
-public final class ChannelAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
+public final class ChannelAdapter2 extends RecyclerView.Adapter<AdapterViewHolder> {
     public final int mode;
     public ArrayList<String> items;
     public ChannelDialogCallback callback;
@@ -25,13 +25,13 @@ public final class ChannelAdapter2 extends RecyclerView.Adapter<BaseViewHolder> 
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channel_link, parent, false);
-        return new BaseViewHolder(view);
+        return new AdapterViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(AdapterViewHolder holder, int position) {
         TextView name = holder.itemView.findViewById(R.id.tv_link_name);
         name.setText(items.get(position));
         holder.itemView.setOnClickListener(v -> {

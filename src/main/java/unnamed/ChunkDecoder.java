@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ChunkDecoder implements TsPayloadReader {
     public final SectionPayloadReader consumer;
-    public final ByteStream buffer;
+    public final ParsableByteArray buffer;
     public int position;
     public boolean ended;
     public int frameLength;
@@ -10,13 +10,13 @@ public final class ChunkDecoder implements TsPayloadReader {
 
     public ChunkDecoder(SectionPayloadReader consumer) {
         this.consumer = consumer;
-        this.buffer = new ByteStream(32);
+        this.buffer = new ParsableByteArray(32);
     }
 
-    private void parseChunk(ByteStream data) {
+    private void parseChunk(ParsableByteArray data) {
         while (data.bytesLeft() > 0) {
             int position = this.position;
-            ByteStream stream = this.buffer;
+            ParsableByteArray stream = this.buffer;
 
             if (position < 3) {
                 // Parse header
@@ -78,7 +78,7 @@ public final class ChunkDecoder implements TsPayloadReader {
     }
 
     @Override
-    public void consume(int flags, ByteStream data) {
+    public void consume(int flags, ParsableByteArray data) {
         boolean hasInit = (flags & 1) != 0;
         int oldLimit = -1;
         if (hasInit) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Clips a single-window timeline to startUs..endUs. Window and period positions are shifted so the
  * clip start becomes 0.
@@ -84,7 +86,7 @@ public final class ClippingTimeline extends ForwardingTimeline {
       window.defaultPositionUs -= startUs;
     }
     // Wall-clock times move by the clip start in milliseconds, and only when they are set.
-    long startUs = MediaUtil.usToMs(this.startUs);
+    long startUs = Util.usToMs(this.startUs);
     if (window.presentationStartTimeMs != TIME_UNSET) {
       window.presentationStartTimeMs += startUs;
     }

@@ -16,7 +16,7 @@ class CrashlyticsCore(
 
     constructor(context: Context, type: Int) : this(type)
 
-    override fun getPriority(config: DrmConfig): Int = 1
+    override fun getPriority(config: Format): Int = 1
 
     override fun createFetcher(registry: Registry): Fetcher {
         return FetcherAdapter(registry.get(Uri::class.java, AssetFileDescriptor::class.java), 0)
@@ -132,7 +132,7 @@ class CrashlyticsCore(
     /**
      * Always throws, matching supportsFormat, which rejects every format.
      */
-    override fun createParser(config: DrmConfig): ParsedSubtitle {
+    override fun createParser(config: Format): ParsedSubtitle {
         throw IllegalStateException("This SubtitleParser.Factory doesn't support any formats.")
     }
 
@@ -148,7 +148,7 @@ class CrashlyticsCore(
 
     override fun createTrackOutput(trackId: Int, trackType: Int): TrackOutput = NullTrackOutput()
 
-    override fun supportsFormat(format: DrmConfig): Boolean = false
+    override fun supportsFormat(format: Format): Boolean = false
 
     override fun setListener(listener: Listener) {
         // no op

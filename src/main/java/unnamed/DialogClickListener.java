@@ -215,7 +215,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                DialogBuilder builder = new DialogBuilder(host.requireContext()).setTitle("Exit App");
+                AlertBuilder builder = new AlertBuilder(host.requireContext()).setTitle("Exit App");
                 builder.params.message = "Are you sure you want to exit?";
 
                 builder.setPositiveButton("Exit", new PlaylistEditClick(4, host));

@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService) this.target;
                     Intent intent = (Intent) this.extra;
-                    TaskSource taskSource = (TaskSource) this.payload;
+                    TaskCompletionSource taskSource = (TaskCompletionSource) this.payload;
                     try {
                         firebaseMessagingService.b(intent);
                     } finally {
@@ -282,7 +282,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     TaskFactory taskFactory = (TaskFactory) this.target;
                     Executor executor = (Executor) this.extra;
-                    TaskSource taskSource2 = (TaskSource) this.payload;
+                    TaskCompletionSource taskSource2 = (TaskCompletionSource) this.payload;
                     try {
                         ((TaskImpl) taskFactory.call()).addCompletionListener(executor, new CompletionForwarder(2, taskSource2));
                         return;

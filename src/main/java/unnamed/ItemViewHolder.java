@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Holds the row's child views. All fields are null until assigned after construction.
  */
-public class ItemViewHolder extends BaseViewHolder {
+public class ItemViewHolder extends AdapterViewHolder {
     public LinearLayout bodyLayout;
     public ImageView badgeImage;
     public LinearLayout headerLayout;

@@ -79,11 +79,11 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
 
     /**
      * Returns whether there is a {@link MetadataDecoder} available for {@link
-     * DrmConfig#mimeType} of {@code format}.
+     * Format#mimeType} of {@code format}.
      *
      * @param format The format whose metadata is to be decoded.
      */
-    public boolean isMetadataMime(DrmConfig format) {
+    public boolean isMetadataMime(Format format) {
         String metadataMimeType = format.mimeType;
         // A null MIME type yields false, because each literal's equals rejects null.
         return "application/id3".equals(metadataMimeType)
@@ -95,13 +95,13 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
 
     /**
      * Creates a new {@link MetadataDecoder} instance for {@code format}. Does not perform metadata
-     * decoding; callers should check MIME type by {@link #isMetadataMime(DrmConfig)} of {@code format}
+     * decoding; callers should check MIME type by {@link #isMetadataMime(Format)} of {@code format}
      * before invoke this method. Returns null if there is no available decoder for {@link
-     * DrmConfig#mimeType} of {@code format}.
+     * Format#mimeType} of {@code format}.
      *
      * @param format The format whose metadata is to be decoded.
      */
-    public MetadataDecoder createDecoder(DrmConfig format) {
+    public MetadataDecoder createDecoder(Format format) {
         String mimeType = format.mimeType;
         // A null MIME type skips the switch and reaches the failure path below.
         if (mimeType != null) {
@@ -135,9 +135,9 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
     @Override
     public void accept(Object instance, Object signal) {
         // The casts throw ClassCastException if the arguments are not an ApiClient and a
-        // TaskCompletion. The task completes with null only after call() returns.
+        // TaskCompletionSource. The task completes with null only after call() returns.
         BaseGmsClient self = (ApiClient) instance;
-        TaskCompletion completer = (TaskCompletion) signal;
+        TaskCompletionSource completer = (TaskCompletionSource) signal;
         RemoteServiceCall ev = (RemoteServiceCall) self.getService();
         ev.call();
         completer.setResult(null);

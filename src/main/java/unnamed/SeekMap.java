@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.math.RoundingMode;
 
 public final class SeekMap {
@@ -49,7 +51,7 @@ public final class SeekMap {
     long samples = mediaFormat.scale * 1000000L;
     long absoluteFrameIndex = mediaFormat.rate;
     this.scaledDuration =
-        MediaUtil.scaleLargeValue(sampleRateHz, samples, absoluteFrameIndex, RoundingMode.DOWN);
+        Util.scaleLargeValue(sampleRateHz, samples, absoluteFrameIndex, RoundingMode.DOWN);
     this.output = trackOutput;
     // Only track type 2 gets this second header; other types store -1.
     this.type = format == 2 ? value | 0x62640000 : -1;
@@ -71,7 +73,7 @@ public final class SeekMap {
     // If bytesPerFrame exceeds scaledDuration, v is 0 and the division throws ArithmeticException.
     long v = this.scaledDuration / this.bytesPerFrame;
     int time = (int) (timeUs / v);
-    int int2int = MediaUtil.binarySearchFloor(this.offsets, time, true, true);
+    int int2int = Util.binarySearchFloor(this.offsets, time, true, true);
     if (this.offsets[int2int] == time) {
       SeekPoint seekPoint = seekPointAt(int2int);
       return new SeekPoints(seekPoint, seekPoint);

@@ -210,12 +210,12 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 10:
                 PreacquiredSessionReference msHolder = (PreacquiredSessionReference) this.target;
-                DrmConfig drmConfig = (DrmConfig) this.argument;
+                Format format = (Format) this.argument;
                 SourceManager manager = msHolder.manager;
                 if (manager.refCount != 0 && !msHolder.released) {
                     Looper looper = manager.looper;
                     looper.getClass();
-                    msHolder.source = manager.acquire(looper, msHolder.index, drmConfig, false);
+                    msHolder.source = manager.acquire(looper, msHolder.index, format, false);
                     manager.sources.add(msHolder);
                     return;
                 }
@@ -285,7 +285,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 14:
                 FirebaseMessaging fm = (FirebaseMessaging) this.target;
-                TaskCompletion tc2 = (TaskCompletion) this.argument;
+                TaskCompletionSource tc2 = (TaskCompletionSource) this.argument;
                 try {
                     tc2.onSuccess(fm.a());
                     return;
@@ -312,7 +312,7 @@ public final class SwitchRunnable implements Runnable {
                 frag.swipeRefresh.setRefreshing(false);
                 return;
             case 17:
-                TaskCompletion tc3 = (TaskCompletion) this.argument;
+                TaskCompletionSource tc3 = (TaskCompletionSource) this.argument;
                 try {
                     tc3.onSuccess(((MessagingHolder) this.target).getToken());
                     return;
@@ -326,27 +326,27 @@ public final class SwitchRunnable implements Runnable {
                 jobService.jobFinished(params, false);
                 return;
             case 19:
-                AnalyticsReporter ar = (AnalyticsReporter) this.target;
+                MediaMetricsListener ar = (MediaMetricsListener) this.target;
                 TrackChangeEvent tce = (TrackChangeEvent) this.argument;
                 ar.manager.reportTrackChangeEvent(tce);
                 return;
             case 20:
-                AnalyticsReporter neqr = (AnalyticsReporter) this.target;
+                MediaMetricsListener neqr = (MediaMetricsListener) this.target;
                 NetworkEvent ne = (NetworkEvent) this.argument;
                 neqr.manager.reportNetworkEvent(ne);
                 return;
             case 21:
-                AnalyticsReporter per = (AnalyticsReporter) this.target;
+                MediaMetricsListener per = (MediaMetricsListener) this.target;
                 PlaybackErrorEvent pee = (PlaybackErrorEvent) this.argument;
                 per.manager.reportPlaybackErrorEvent(pee);
                 return;
             case 22:
-                AnalyticsReporter pmr = (AnalyticsReporter) this.target;
+                MediaMetricsListener pmr = (MediaMetricsListener) this.target;
                 PlaybackMetrics pm = (PlaybackMetrics) this.argument;
                 pmr.manager.reportPlaybackMetrics(pm);
                 return;
             case 23:
-                AnalyticsReporter psr = (AnalyticsReporter) this.target;
+                MediaMetricsListener psr = (MediaMetricsListener) this.target;
                 PlaybackStateEvent pse = (PlaybackStateEvent) this.argument;
                 psr.manager.reportPlaybackStateEvent(pse);
                 return;

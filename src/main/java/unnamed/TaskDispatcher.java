@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.media3.common.util.Util;
 
 import com.obrarex.footfy.MainActivity;
 import com.obrarex.footfy.PlayerActivity;
@@ -94,7 +95,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                     subscriber.e.put(entry, pending);
                     pending.add(completion);
                 }
-                CompletableTask task = completion.a;
+                CompletableTask task = completion.task;
                 // Work starts only when the store reports something pending and g, read under the
                 // subscriber's lock, is false.
                 if (subscriber.h.a() != null) {
@@ -245,8 +246,8 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
     public long e(long timeUs) {
         FlacStreamMetadata info = (FlacStreamMetadata) this.payload;
         // Multiplying before dividing keeps sub-second precision: 1,500,000 µs with e of 4 gives
-        // 6, not 4; MediaUtils.i also gets the bounds 0 and j - 1.
-        return MediaUtils.i((timeUs * info.e) / 1000000, 0L, info.j - 1);
+        // 6, not 4; Util.constrainValue also gets the bounds 0 and j - 1.
+        return Util.constrainValue((timeUs * info.e) / 1000000, 0L, info.j - 1);
     }
 
     @Override
@@ -254,9 +255,9 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
         Format format = (Format) this.payload;
         MediaCodecInfo codec = (MediaCodecInfo) candidate;
         String name = codec.b;
-        // A codec whose name matches neither format.n nor MediaCodecUtil.b(format) scores 0; a matching one
+        // A codec whose name matches neither format.mimeType nor MediaCodecUtil.b(format) scores 0; a matching one
         // scores 1 only when both c and d accept the format.
-        if (!name.equals(format.n) && !name.equals(MediaCodecUtil.b(format))) {
+        if (!name.equals(format.mimeType) && !name.equals(MediaCodecUtil.b(format))) {
             return 0;
         }
         boolean supported = true;

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -62,11 +63,10 @@ import unnamed.SearchEditorActionListener;
 import unnamed.SearchTextWatcher;
 import unnamed.SwitchRunnable;
 import unnamed.TabClickListener;
-import unnamed.TaskCompletion;
+import unnamed.TaskCompletionSource;
 import unnamed.TaskDispatcher;
 import unnamed.ThemeHelper;
 import unnamed.UrlUtils;
-import unnamed.ViewInsetsHelper;
 import unnamed.ViewTagStore;
 
 /**
@@ -141,7 +141,7 @@ public class MainActivity extends AppActivity {
         if (mainContent != null) {
             Log2 insetsListener = new Log2(26);
             WeakHashMap viewMap = ViewTagStore.viewMap;
-            ViewInsetsHelper.setOnApplyWindowInsetsListener(mainContent, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
         }
 
         // 6. UI Click Actions
@@ -281,7 +281,7 @@ public class MainActivity extends AppActivity {
 
 // get fcm token
         FirebaseMessaging messaging = FirebaseMessaging.c();
-        TaskCompletion tokenSource = new TaskCompletion();
+        TaskCompletionSource tokenSource = new TaskCompletionSource();
         messaging.f.execute(new SwitchRunnable(messaging, 14, tokenSource));
         Log2 tokenListener = new Log2(29);
         tokenSource.task.addListener(tokenListener);

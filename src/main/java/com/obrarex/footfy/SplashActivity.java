@@ -7,6 +7,8 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.obrarex.footfy.others.AppSecurity;
@@ -49,7 +51,6 @@ import unnamed.ap0;
 import unnamed.CompletableTask;
 import unnamed.Tasks;
 import unnamed.SupportLifecycleFragmentImpl;
-import unnamed.ViewCompat;
 import unnamed.sh;
 import unnamed.AlertParams;
 import unnamed.DirectExecutor;
@@ -104,7 +105,7 @@ public class SplashActivity extends AppActivity {
 
         View main = findViewById(R.id.main);
         WeakHashMap viewTags = ViewTags.a;
-        ViewCompat.c(main, new Logger22(25));
+        ViewCompat.setOnApplyWindowInsetsListener(main, new Logger22(25));
 
 //If Security checks not Passed then do not open our app else proceed.
         String Status = AppSecurity.getSecurityStatus(this);
