@@ -2,12 +2,13 @@
 package unnamed;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataDecoder;
 import androidx.media3.extractor.metadata.MetadataInputBuffer;
 import androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder;
 import androidx.media3.extractor.metadata.emsg.EventMessageDecoder;
 
 public final class EmsgDecoder implements MetadataDecoder {
-    private final androidx.media3.extractor.metadata.MetadataDecoder decoder;
+    private final MetadataDecoder decoder;
 
     public EmsgDecoder(int kind) {
         decoder = kind == 1 ? new EventMessageDecoder() : new AppInfoTableDecoder();

@@ -4,6 +4,8 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
 public interface ImageTarget {
     void onLoadStarted(Drawable placeholder);
 
@@ -23,7 +25,7 @@ public interface ImageTarget {
 
     void onDestroy();
 
-    void removeSizeCallback(SizeCallback callback);
+    void removeSizeCallback(SizeReadyCallback callback);
 
-    void getSize(SizeCallback callback);
+    void getSize(SizeReadyCallback callback);
 }

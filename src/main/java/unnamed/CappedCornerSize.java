@@ -2,9 +2,11 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class CappedCornerSize implements CornerSizeSource {
+public final class CappedCornerSize implements CornerSize {
     public final float size;
 
     public CappedCornerSize(float f) {

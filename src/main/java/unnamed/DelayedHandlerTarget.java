@@ -4,6 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
+
 /**
  * Holds the loaded bitmap and posts itself to the handler as a message with what = 1.
  */
@@ -21,7 +24,7 @@ public final class DelayedHandlerTarget implements ImageTarget {
         this.overrideHeight = Integer.MIN_VALUE;
         // Both sides are Integer.MIN_VALUE, so construction succeeds only if the check accepts
         // that value for width and height.
-        if (!ImageUtils.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             Logger2.throwIllegalArgument("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
             // Runs only if the call above returns. Throwing null raises a NullPointerException.
             throw null;
@@ -78,11 +81,11 @@ public final class DelayedHandlerTarget implements ImageTarget {
     }
 
     @Override
-    public final void removeSizeCallback(SizeCallback sizeCallback) {
+    public final void removeSizeCallback(SizeReadyCallback sizeCallback) {
     }
 
     @Override
-    public final void getSize(SizeCallback sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         // Answers at once with the fixed override size instead of measuring a view.
         sizeCallback.onSizeReady(this.overrideWidth, this.overrideHeight);
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
+
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
@@ -24,7 +27,7 @@ public final class DrmSchemeData implements Parcelable {
     }
 
     public final boolean matchesUuid(UUID uuid) {
-        return DrmUuids.WILDCARD.equals(this.uuid) || uuid.equals(this.uuid);
+        return C.UUID_NIL.equals(this.uuid) || uuid.equals(this.uuid);
     }
 
     @Override
@@ -73,7 +76,7 @@ public final class DrmSchemeData implements Parcelable {
         this.uuid = uuid;
         this.name = name;
         mimeType.getClass();
-        this.mimeType = MimeTypeHelper.normalize(mimeType);
+        this.mimeType = MimeTypes.normalizeMimeType(mimeType);
         this.data = data;
     }
 }

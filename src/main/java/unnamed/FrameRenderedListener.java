@@ -5,11 +5,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+
 public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedListener {
     public final int mode;
     public final OnFrameRenderedListenerV23 renderer;
 
-    public FrameRenderedListener(CodecAdapter owner, OnFrameRenderedListenerV23 renderer, int mode) {
+    public FrameRenderedListener(MediaCodecAdapter owner, OnFrameRenderedListenerV23 renderer, int mode) {
         this.mode = mode;
         this.renderer = renderer;
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obrarex.footfy.AdActivity;
 import com.obrarex.footfy.MainActivity;
 import com.obrarex.footfy.PlayerActivity;
@@ -280,7 +281,7 @@ public final class MatchListAdapter extends ClickContext {
     private void loadLogos(String homeLogoUrl, String awayLogoUrl, ProgressViewHolder holder) {
         String homeUrl = homeLogoUrl != null ? homeLogoUrl.trim().replaceAll(" ", "%20") : homeLogoUrl;
         String awayUrl = awayLogoUrl != null ? awayLogoUrl.trim().replaceAll(" ", "%20") : awayLogoUrl;
-        CacheStrategy cacheStrategy = CacheStrategy.ALL;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
 
         GlideRequest placeholder = (GlideRequest) Glide.with(context.getApplicationContext()).load(homeUrl).placeholder(R.drawable.logo1);
         ((GlideRequest) placeholder.centerCrop().diskCacheStrategy(cacheStrategy).transform(new LogoTransformation())).into(holder.team1Logo);

@@ -3,10 +3,18 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.extractor.metadata.icy.IcyDecoder;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A factory for {@link MetadataDecoder} instances. */
 public final class MetadataDecoderKind implements Supplier , ComponentFactory , ValueParser , DecoderFactory , RemoteCall {
@@ -112,7 +120,7 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
                     // emsg and dvb.ait share EmsgDecoder and differ only in the argument, 1 or 0.
                     return new EmsgDecoder(1);
                 case "application/x-scte35":
-                    return new Scte35Decoder();
+                    return new SpliceInfoDecoder();
                 case "application/x-icy":
                     return new IcyDecoder();
                 case "application/vnd.dvb.ait":
@@ -190,7 +198,7 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
         List<ActivityManager.RunningAppProcessInfo> running = manager != null ? manager.getRunningAppProcesses() : null;
 
         // Null entries are dropped before filtering by uid.
-        List<ActivityManager.RunningAppProcessInfo> mapped = ListUtils.filterNotNull((Iterable) (running != null ? running : EmptyList.INSTANCE));
+        List<ActivityManager.RunningAppProcessInfo> mapped = CollectionsKt.filterNotNull((Iterable) (running != null ? running : EmptyList.INSTANCE));
 
         List<ActivityManager.RunningAppProcessInfo> filtered = new ArrayList<>();
         for (ActivityManager.RunningAppProcessInfo info : mapped) {
@@ -213,7 +221,7 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
                     info.pid,
                     info.importance,
                     infoProcessName,
-                    StringUtils.areEqual(info.processName, processName)
+                    Intrinsics.areEqual(info.processName, processName)
             );
             result.add(processInfo);
         }

@@ -8,6 +8,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.graphics.ColorUtils;
 
 public abstract class ThemeUtils {
@@ -106,7 +107,7 @@ public abstract class ThemeUtils {
             if (array.hasValue(0)) {
                 int resourceId = array.getResourceId(0, 0);
                 if (resourceId != 0) {
-                    ColorStateList list = ResourceColors.getColorStateList(context, resourceId);
+                    ColorStateList list = AppCompatResources.getColorStateList(context, resourceId);
                     if (list != null) {
                         return list;
                     }
