@@ -119,7 +119,7 @@ public class ChannelsFragment extends BaseFragment {
             return;
         }
         // Reached only when no view lifecycle owner exists. No fetch is started on this path.
-        Logger2.throwIllegalState("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        ThrowHelpers.throwIllegalState("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
     }
 
     /**

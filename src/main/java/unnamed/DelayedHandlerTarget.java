@@ -25,7 +25,7 @@ public final class DelayedHandlerTarget implements ImageTarget {
         // Both sides are Integer.MIN_VALUE, so construction succeeds only if the check accepts
         // that value for width and height.
         if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-            Logger2.throwIllegalArgument("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
+            ThrowHelpers.throwIllegalArgument("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648");
             // Runs only if the call above returns. Throwing null raises a NullPointerException.
             throw null;
         } else {

@@ -129,8 +129,8 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
                     break;
             }
         }
-        // Null and unlisted types are reported through Logger2.fail before null is returned.
-        Logger2.fail(Strings.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
+        // Null and unlisted types are reported through ThrowHelpers.throwIllegalArgument before null is returned.
+        ThrowHelpers.throwIllegalArgument(Strings.concat("Attempted to create decoder for unsupported MIME type: ", mimeType));
         return null;
     }
 
@@ -214,7 +214,7 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
             // A single nameless process aborts the whole scan, and null is returned rather than a
             // partial list.
             if (infoProcessName == null) {
-                Logger22.fail("Null processName");
+                ThrowHelpers.throwNullPointer("Null processName");
                 return null;
             }
             ProcessDetails processInfo = new ProcessDetails(

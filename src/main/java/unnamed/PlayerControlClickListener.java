@@ -154,7 +154,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             btnClose.setOnClickListener(new DialogDismissListener(dialog, 1));
                             dialog.show();
                         } else {
-                            Logger2.fail("Tab not attached to a TabLayout");
+                            ThrowHelpers.throwIllegalArgument("Tab not attached to a TabLayout");
                         }
                     }
                 } else {

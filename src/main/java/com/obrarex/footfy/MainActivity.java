@@ -53,7 +53,7 @@ import unnamed.FocusChangeListener;
 import unnamed.FragmentManager;
 import unnamed.FragmentStore;
 import unnamed.FragmentTransaction;
-import unnamed.Log2;
+import unnamed.InsetsLogListener;
 import unnamed.MatchListFragment;
 import unnamed.NavClickListener;
 import unnamed.NavigationItemListener;
@@ -139,7 +139,7 @@ public class MainActivity extends AppActivity {
         // 5. Window Insets
         View mainContent = findViewById(R.id.mainContent);
         if (mainContent != null) {
-            Log2 insetsListener = new Log2(26);
+            InsetsLogListener insetsListener = new InsetsLogListener(26);
             WeakHashMap viewMap = ViewTagStore.viewMap;
             ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
         }
@@ -271,19 +271,19 @@ public class MainActivity extends AppActivity {
         AppConfigRequest configRequest = new AppConfigRequest(
                 fetchConfigUrl,
                 new TaskDispatcher(22, MainActivity.this),
-                new Log2(27)
+                new InsetsLogListener(27)
         );
 
         MyApp.getInstance().getRequestQueue().add(configRequest);
 
 // all-user tag
-        FirebaseMessaging.c().h.onSuccessTask(new TaskDispatcher(18, "all_users")).addListener(new Log2(28));
+        FirebaseMessaging.c().h.onSuccessTask(new TaskDispatcher(18, "all_users")).addListener(new InsetsLogListener(28));
 
 // get fcm token
         FirebaseMessaging messaging = FirebaseMessaging.c();
         TaskCompletionSource tokenSource = new TaskCompletionSource();
         messaging.f.execute(new SwitchRunnable(messaging, 14, tokenSource));
-        Log2 tokenListener = new Log2(29);
+        InsetsLogListener tokenListener = new InsetsLogListener(29);
         tokenSource.task.addListener(tokenListener);
 
 

@@ -39,8 +39,7 @@ import unnamed.DownloadTask;
 import unnamed.TaskExecutors;
 import unnamed.ExitDialogListener;
 import unnamed.FirebaseRemoteConfigSettings;
-import unnamed.Log2;
-import unnamed.Logger22;
+import unnamed.InsetsLogListener;
 import unnamed.TaskCompletionListener;
 import unnamed.TaskContinuation;
 import unnamed.TaskOnStopCallback;
@@ -54,6 +53,7 @@ import unnamed.SupportLifecycleFragmentImpl;
 import unnamed.sh;
 import unnamed.AlertParams;
 import unnamed.DirectExecutor;
+import unnamed.ThrowHelpers;
 
 /**
  * Splash screen that checks the app's runtime environment, shows its version, and then requests
@@ -105,7 +105,7 @@ public class SplashActivity extends AppActivity {
 
         View main = findViewById(R.id.main);
         WeakHashMap viewTags = ViewTags.a;
-        ViewCompat.setOnApplyWindowInsetsListener(main, new Logger22(25));
+        ViewCompat.setOnApplyWindowInsetsListener(main, new InsetsLogListener(25));
 
 //If Security checks not Passed then do not open our app else proceed.
         String Status = AppSecurity.getSecurityStatus(this);
@@ -178,7 +178,7 @@ public class SplashActivity extends AppActivity {
                 // fragment is created each time.
                 lifecycleFragment = (SupportLifecycleFragmentImpl) l().B("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
-                Log2.m("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
+                ThrowHelpers.throwIllegalState("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
                 // This returns before the stop callback is registered and before fetchTask.r()
                 // runs.
                 return;

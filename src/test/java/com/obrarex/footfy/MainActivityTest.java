@@ -326,7 +326,7 @@ public class MainActivityTest {
         assertEquals("Only notice", activity.userPrefs.getString("saved_top_notice", ""));
         assertFalse(appPrefs.contains("ads_active"));
 
-        // A failed fetch is logged (Log2 27) and the saved notice stays.
+        // A failed fetch is logged (InsetsLogListener 27) and the saved notice stays.
         assertTrue(config.delete());
         ShadowLog.clear();
         start();

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger22;
+import unnamed.ThrowHelpers;
 import unnamed.MediaOptions;
 import unnamed.ReceiverOptions;
 import unnamed.OptionsProvider;
@@ -47,7 +47,7 @@ public class CastOptionsProvider implements OptionsProvider {
         if (receiverOptions != null) {
             return new CastOptions(receiverApplicationId, buttonActions, stopOnAppTermination, mediaOptions, enableReconnectionService, receiverOptions, enableCredentialsData, DEVICE_VOLUME_STEP_DEFAULT, androidReceiverStandbyEnabled, mReceiverApplication, mDisableDiscovery, additionalNamespaces, true, false, discoveryOptions, launchOptions);
         }
-        Logger22.l("use Optional.orNull() instead of Optional.or(null)");
+        ThrowHelpers.throwNullPointer("use Optional.orNull() instead of Optional.or(null)");
         return null;
     }
 

@@ -16,16 +16,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
  * 27 logs a failed app config fetch, 28 logs the topic subscription's outcome, 29 logs the push
  * token fetch.
  */
-public class Log2 implements OnApplyWindowInsetsListener, Response.ErrorListener, OnCompleteListener {
+public class InsetsLogListener implements OnApplyWindowInsetsListener, Response.ErrorListener, OnCompleteListener {
     public final int kind;
 
-    public Log2(int kind) {
+    public InsetsLogListener(int kind) {
         this.kind = kind;
-    }
-
-    /** Throw helper: the message and cause as an IllegalStateException. */
-    public static void m(String message, Throwable cause) {
-        throw new IllegalStateException(message, cause);
     }
 
     @Override
