@@ -8,11 +8,11 @@ import androidx.activity.ComponentActivity;
 
 /**
  * The app's activity base. It hosts the app's own
- * small fragment system: one FragmentStore per activity, whose back stack Back pops first.
+ * small fragment system: one FragmentManager per activity, whose back stack Back pops first.
  */
 public class AppActivity extends ComponentActivity {
 
-    public final ap0 fragments = new ap0(this);
+    public final FragmentManager fragments = new FragmentManager(this);
     /** Fragments that started an activity for a result, by request code. */
     public final SparseArray<BaseFragment> resultFragments = new SparseArray<>();
 
@@ -24,10 +24,6 @@ public class AppActivity extends ComponentActivity {
     }
 
     public FragmentManager getSupportFragmentManager() {
-        return fragments;
-    }
-
-    public ap0 l() {
         return fragments;
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 /**
  * The app's own small fragment (the code also names it lo0). The screens override its lifecycle
  * methods under several names, so each step runs through a chain: the first name calls the next
- * one, and whichever a subclass overrides ends the chain. FragmentStore drives the steps.
+ * one, and whichever a subclass overrides ends the chain. FragmentManager drives the steps.
  */
 public class BaseFragment {
 
@@ -20,7 +20,7 @@ public class BaseFragment {
     /** Id of the container view that holds its view; 0 for a fragment without a view. */
     public int containerId;
     public AppActivity host;
-    public FragmentStore fragmentManager;
+    public FragmentManager fragmentManager;
     public Bundle arguments;
     public View view;
     /** Lifecycle of the current view: created with the view, destroyed with it. */
@@ -132,7 +132,7 @@ public class BaseFragment {
         return requireContext().getResources();
     }
 
-    public FragmentStore getParentFragmentManager() {
+    public FragmentManager getParentFragmentManager() {
         if (fragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }

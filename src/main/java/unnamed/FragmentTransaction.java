@@ -5,10 +5,10 @@ import com.obrarex.footfy.R;
 import java.util.ArrayList;
 
 /**
- * A set of fragment operations committed together (the code also names it sh). The app's calls
- * name no container: its screens all go into R.id.fragment_container.
+ * A set of fragment operations committed together. The app's calls name no container: its screens
+ * all go into R.id.fragment_container.
  */
-public class FragmentTransaction implements FragmentStore.Action {
+public class FragmentTransaction implements FragmentManager.Action {
 
     public static final int OP_ADD = 1;
     public static final int OP_REPLACE = 2;
@@ -29,12 +29,12 @@ public class FragmentTransaction implements FragmentStore.Action {
         }
     }
 
-    public final FragmentStore store;
+    public final FragmentManager store;
     public final ArrayList<Op> ops = new ArrayList<>();
     public boolean addToBackStack;
     public boolean committed;
 
-    public FragmentTransaction(FragmentStore store) {
+    public FragmentTransaction(FragmentManager store) {
         this.store = store;
     }
 
@@ -63,7 +63,7 @@ public class FragmentTransaction implements FragmentStore.Action {
     }
 
     @Override
-    public boolean execute(FragmentStore store) {
+    public boolean execute(FragmentManager store) {
         for (Op op : ops) {
             if (op.command == OP_REPLACE) {
                 for (BaseFragment old : new ArrayList<>(store.added)) {
@@ -80,7 +80,7 @@ public class FragmentTransaction implements FragmentStore.Action {
     }
 
     /** Reverses the operations, last first: the fragments it added go, those it replaced return. */
-    public void undo(FragmentStore store) {
+    public void undo(FragmentManager store) {
         for (int i = ops.size() - 1; i >= 0; i--) {
             Op op = ops.get(i);
             store.removeFragment(op.fragment, false);

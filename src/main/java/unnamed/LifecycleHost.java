@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-/** The lifecycle of a fragment's view: FragmentStore moves it, back callbacks are bound to it. */
+/** The lifecycle of a fragment's view: FragmentManager moves it, back callbacks are bound to it. */
 public class LifecycleHost implements LifecycleOwner {
     public final LifecycleRegistry registry = new LifecycleRegistry(this);
 

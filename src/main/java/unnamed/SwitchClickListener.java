@@ -106,10 +106,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                             RecyclerView recyclerView = (RecyclerView) dialog2.findViewById(R.id.rv_channel_list);
                             recyclerView.setLayoutManager(new LinearLayoutManager(context));
                             ChannelDialogCallback channelDialogCallback = new ChannelDialogCallback(channelManager, arrayList2, channelGroup, arrayList, dialog2);
-                            ChannelAdapter2 channelAdapter2 = new ChannelAdapter2(1);
-                            channelAdapter2.items = arrayList;
-                            channelAdapter2.callback = channelDialogCallback;
-                            recyclerView.setAdapter(channelAdapter2);
+                            LinkChooserAdapter linkAdapter = new LinkChooserAdapter(1);
+                            linkAdapter.items = arrayList;
+                            linkAdapter.callback = channelDialogCallback;
+                            recyclerView.setAdapter(linkAdapter);
                             dialog2.show();
                             return;
                         }
@@ -263,10 +263,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                             RecyclerView recyclerView4 = (RecyclerView) dialog3.findViewById(R.id.rv_channel_list);
                             recyclerView4.setLayoutManager(new LinearLayoutManager(context2));
                             ChannelDialogCallback channelDialogCallback2 = new ChannelDialogCallback(matchListAdapter, arrayList5, favoriteMatch, arrayList4, dialog3);
-                            ChannelAdapter2 channelAdapter22 = new ChannelAdapter2(2);
-                            channelAdapter22.items = arrayList4;
-                            channelAdapter22.callback = channelDialogCallback2;
-                            recyclerView4.setAdapter(channelAdapter22);
+                            LinkChooserAdapter matchLinkAdapter = new LinkChooserAdapter(2);
+                            matchLinkAdapter.items = arrayList4;
+                            matchLinkAdapter.callback = channelDialogCallback2;
+                            recyclerView4.setAdapter(matchLinkAdapter);
                             dialog3.show();
                             return;
                         }

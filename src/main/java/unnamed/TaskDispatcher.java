@@ -129,7 +129,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                     // when the current fragment is a NoticeFragment.
                     activity.userPrefs.edit().putString("saved_top_notice", notice).apply();
                     activity.userPrefs.edit().putString("saved_top_notice_url", noticeUrl).apply();
-                    BaseFragment fragment = activity.l().A(R.id.fragment_container);
+                    BaseFragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
                     if (fragment instanceof MatchListFragment && !notice.isEmpty()) {
                         ((MatchListFragment) fragment).showTopNotice();
                     }

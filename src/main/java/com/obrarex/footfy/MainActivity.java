@@ -51,7 +51,6 @@ import unnamed.BaseFragment;
 import unnamed.DispatchRunnable;
 import unnamed.FocusChangeListener;
 import unnamed.FragmentManager;
-import unnamed.FragmentStore;
 import unnamed.FragmentTransaction;
 import unnamed.InsetsLogListener;
 import unnamed.MatchListFragment;
@@ -357,7 +356,7 @@ public class MainActivity extends AppActivity {
      * Unlike showFragment, the fragment goes on the back stack and has no tag.
      */
     public final void addFragment(BaseFragment fragment) {
-        FragmentStore fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = new FragmentTransaction(fm);
         ft.replace(fragment, null);
         ft.addToBackStack();

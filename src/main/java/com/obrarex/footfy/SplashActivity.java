@@ -46,11 +46,11 @@ import unnamed.TaskOnStopCallback;
 import unnamed.UpdateDialog;
 import unnamed.UpdateListener;
 import unnamed.ViewTags;
-import unnamed.ap0;
+import unnamed.FragmentManager;
+import unnamed.FragmentTransaction;
 import unnamed.CompletableTask;
 import unnamed.Tasks;
 import unnamed.SupportLifecycleFragmentImpl;
-import unnamed.sh;
 import unnamed.AlertParams;
 import unnamed.DirectExecutor;
 import unnamed.ThrowHelpers;
@@ -176,7 +176,7 @@ public class SplashActivity extends AppActivity {
             try {
                 // The tag must match the one used when adding the fragment below, or a second
                 // fragment is created each time.
-                lifecycleFragment = (SupportLifecycleFragmentImpl) l().B("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 ThrowHelpers.throwIllegalState("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
                 // This returns before the stop callback is registered and before fetchTask.r()
@@ -185,11 +185,10 @@ public class SplashActivity extends AppActivity {
             }
             if (lifecycleFragment == null || lifecycleFragment.removed) {
                 lifecycleFragment = new SupportLifecycleFragmentImpl();
-                ap0 fragmentManager = l();
-                fragmentManager.getClass();
-                sh backStackRecord = new sh(fragmentManager);
-                backStackRecord.f(ZERO_VALUE, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                backStackRecord.e(true);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction backStackRecord = new FragmentTransaction(fragmentManager);
+                backStackRecord.doAddOp(ZERO_VALUE, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                backStackRecord.commit(true);
             }
             // The map is cached so later calls skip the fragment manager lookup.
             weakHashMap.put(this, new WeakReference(lifecycleFragment));

@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * The rows of the link chooser: one name a row. Mode 1 lists a channel group's links, mode 2 a
  * match's; the rows look the same.
  */
-public final class ChannelAdapter2 extends RecyclerView.Adapter<AdapterViewHolder> {
+public final class LinkChooserAdapter extends RecyclerView.Adapter<AdapterViewHolder> {
     public final int mode;
     public ArrayList<String> items;
     public ChannelDialogCallback callback;
 
-    public ChannelAdapter2(int mode) {
+    public LinkChooserAdapter(int mode) {
         this.mode = mode;
     }
 
