@@ -9,9 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The app's own small fragment (the code also names it lo0). The screens override its lifecycle
- * methods under several names, so each step runs through a chain: the first name calls the next
- * one, and whichever a subclass overrides ends the chain. FragmentManager drives the steps.
+ * The app's own small fragment. The screens override its lifecycle methods; FragmentManager drives
+ * the steps.
  */
 public class BaseFragment {
 
@@ -28,36 +27,18 @@ public class BaseFragment {
     /** True once a transaction or a pop has taken it out of the activity. */
     public boolean removed;
     public boolean isResumed;
-    /** Set by the screens where a lifecycle step would call its super method; nothing reads them. */
-    public boolean calledSuper, superCalled, resumed, called;
 
     public void onAttach(Context context) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return onCreateView2(inflater, container);
-    }
-
-    public View onCreateView2(LayoutInflater inflater, ViewGroup container) {
-        return createView(inflater, container);
-    }
-
-    public View createView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     public void onViewCreated(View view) {
-        setupView(view);
-    }
-
-    public void setupView(View view) {
     }
 
     public void onResume() {
-        onResumed();
-    }
-
-    public void onResumed() {
     }
 
     public void onPause() {
@@ -90,14 +71,6 @@ public class BaseFragment {
         return host;
     }
 
-    public AppActivity getHostActivity() {
-        return host;
-    }
-
-    public AppActivity k() {
-        return host;
-    }
-
     public AppActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -109,14 +82,6 @@ public class BaseFragment {
         return host;
     }
 
-    public Context getContextOrNull() {
-        return host;
-    }
-
-    public Context m() {
-        return host;
-    }
-
     public Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
@@ -124,8 +89,8 @@ public class BaseFragment {
         return host;
     }
 
-    public Context requireHostContext() {
-        return requireContext();
+    public View getView() {
+        return view;
     }
 
     public Resources getResources() {
@@ -141,10 +106,6 @@ public class BaseFragment {
 
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
-    }
-
-    public void launchActivity(Intent intent) {
-        startActivity(intent);
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {

@@ -56,7 +56,7 @@ public class ChannelsFragment extends BaseFragment {
     public ChannelsBackCallback lifecycleObserver;
 
     @Override
-    public final View onCreateView2(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_channels, container, false);
         channelRecyclerView = rootView.findViewById(R.id.channel_list_recycler_view);
         categoryRecyclerView = rootView.findViewById(R.id.category_recycler_view);
@@ -214,13 +214,13 @@ public class ChannelsFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        superCalled = true;
+        super.onResume();
         if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).setToolbar(false, false, false, "Categories");
     }
 
     @Override
     public final void onDestroy() {
-        superCalled = true;
+        super.onDestroy();
         // shutdownNow interrupts a running task and drops queued ones. The executor accepts no
         // work afterwards.
         executor.shutdownNow();

@@ -21,7 +21,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String link = MyApp.getPrefs(fragment.O()).getString("telegram_link", "https://t.me/your_channel");
+        String link = MyApp.getPrefs(fragment.requireContext()).getString("telegram_link", "https://t.me/your_channel");
         try {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         } catch (Exception e) {

@@ -56,7 +56,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-public class MatchListFragment extends lo0 {
+public class MatchListFragment extends BaseFragment {
 
     public static boolean telegramDialogShown = false;
     public RequestQueue requestQueue;
@@ -144,20 +144,20 @@ public class MatchListFragment extends lo0 {
                 e.printStackTrace();
             }
         }
-        // The UI refresh is posted only when at least one match changed and fragment.s() holds.
-        if (changed && fragment.s()) {
-            fragment.N().runOnUiThread(new UiUpdateRunnable(21, fragment));
+        // The UI refresh is posted only when at least one match changed and fragment.isAdded() holds.
+        if (changed && fragment.isAdded()) {
+            fragment.requireActivity().runOnUiThread(new UiUpdateRunnable(21, fragment));
         }
     }
 
     @Override
-    public final void x(Context context) {
-        super.x(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         isAttached = true;
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
         matchList = view.findViewById(R.id.match_list_recycler_view);
@@ -201,11 +201,11 @@ public class MatchListFragment extends lo0 {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view) {
         // The request queue and both lists are created before the security check returns early.
-        // Later lifecycle calls such as G and A then find them non-null even when setup stops
-        // here.
-        requestQueue = Volley.newRequestQueue(O());
+        // Later lifecycle calls such as onResume and onDestroy then find them non-null even when
+        // setup stops here.
+        requestQueue = Volley.newRequestQueue(requireContext());
 
         matches = new ArrayList<>();
         allMatches = new ArrayList<>();
@@ -213,10 +213,10 @@ public class MatchListFragment extends lo0 {
         handler = new Handler();
         showTopNotice();
 
-        String securityStatus = AppSecurity.getSecurityStatus(O());
+        String securityStatus = AppSecurity.getSecurityStatus(requireContext());
         if(!securityStatus.equals("SAFE")) {
 
-            AlertBuilder alert = new AlertBuilder(O()).setTitle("Security Alert");
+            AlertBuilder alert = new AlertBuilder(requireContext()).setTitle("Security Alert");
             AlertParams params = alert.a;
             params.f = "App cannot run due to: " + securityStatus;
             params.k = false;
@@ -225,12 +225,12 @@ public class MatchListFragment extends lo0 {
             return;
         }
 
-        if (m() != null) {
+        if (getContext() != null) {
             // Landscape shows two match cards per row, and portrait shows one.
-            int spanCount = (p().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? 2 : 1;
-            matchList.setLayoutManager(new GridLayoutManager(O(), spanCount));
+            int spanCount = (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? 2 : 1;
+            matchList.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
 
-            matchAdapter = new MatchListAdapter(O(), matches, (MainActivity) k(), new HashMap());
+            matchAdapter = new MatchListAdapter(requireContext(), matches, (MainActivity) getActivity(), new HashMap());
             matchList.setAdapter(matchAdapter);
 
             // Wire category listeners
@@ -278,15 +278,15 @@ public class MatchListFragment extends lo0 {
 
             // The static flag limits the join dialog to once per process. The saved date
             // suppresses it for the rest of that calendar day.
-            if (m() != null && !telegramDialogShown) {
-            SharedPreferences prefs = m().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
+            if (getContext() != null && !telegramDialogShown) {
+            SharedPreferences prefs = getContext().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
             // The day is compared as a yyyy-MM-dd string in the device's default zone. The stored
             // value only matches while the date string stays the same.
             String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
             String blockedDate = prefs.getString("tg_dialog_blocked_date", "");
 
             if (!blockedDate.equals(today)) {
-                Dialog dialog = new Dialog(m());
+                Dialog dialog = new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_telegram_join);
                 dialog.setCancelable(true);
@@ -295,7 +295,7 @@ public class MatchListFragment extends lo0 {
                 if (window != null) {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // The dialog takes 90% of the screen width. For example, 1080 px gives 972 px.
-                    int width = (int) (p().getDisplayMetrics().widthPixels * 0.9f);
+                    int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9f);
                     window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                     window.setGravity(Gravity.CENTER);
                 }
@@ -328,7 +328,7 @@ public class MatchListFragment extends lo0 {
     }
 
     public final void loadMatches() {
-        if (m() == null) return;
+        if (getContext() == null) return;
 
         // When offline, the current list is kept. The no-data view only appears if nothing has
         // loaded yet.
@@ -336,8 +336,8 @@ public class MatchListFragment extends lo0 {
             swipeRefresh.setRefreshing(false);
             hideShimmer();
 
-            if (m() != null) {
-                Dialog customDialog = new Dialog(m());
+            if (getContext() != null) {
+                Dialog customDialog = new Dialog(getContext());
                 customDialog.setContentView(R.layout.dialog_custom_alert);
                 customDialog.setCancelable(false);
 
@@ -371,10 +371,10 @@ public class MatchListFragment extends lo0 {
             return;
         }
 
-        String securityStatus = AppSecurity.getSecurityStatus(O());
+        String securityStatus = AppSecurity.getSecurityStatus(requireContext());
         if(!securityStatus.equals("SAFE")) {
 
-            AlertBuilder alert = new AlertBuilder(O()).setTitle("Security Alert");
+            AlertBuilder alert = new AlertBuilder(requireContext()).setTitle("Security Alert");
             AlertParams params = alert.a;
             params.f = "App cannot run due to: " + securityStatus;
             params.k = false;
@@ -394,7 +394,7 @@ public class MatchListFragment extends lo0 {
 
         SecurityHelper obj=new SecurityHelper();
         String payload=obj.getlol();
-        String BASE_URL = MyApp.getPrefs(m()).getString("base_url", "https://api.yourdomain.com/v1/");
+        String BASE_URL = MyApp.getPrefs(getContext()).getString("base_url", "https://api.yourdomain.com/v1/");
         if (!BASE_URL.endsWith("/")) {
             BASE_URL += "/";
         }
@@ -407,7 +407,7 @@ public class MatchListFragment extends lo0 {
                 new CategoryCallback(this));
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // A cancels requests by this same tag. Keep the two strings identical.
+        // onDestroy cancels requests by this same tag. Keep the two strings identical.
         stringRequest.setTag("HomeFragment");
         requestQueue.add(stringRequest);
     }
@@ -434,7 +434,7 @@ public class MatchListFragment extends lo0 {
 
         ArrayList<FavoriteMatch> filtered = new ArrayList<>();
 
-        SharedPreferences sp = O().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE);
+        SharedPreferences sp = requireContext().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE);
         String json = new Gson().toJson(sp.getStringSet("FAV_TEAMS_LIST", new HashSet<>()));
         List<String> fav = new ArrayList<>();
         if (json != null) {
@@ -981,7 +981,7 @@ public class MatchListFragment extends lo0 {
         }
     }
     public final boolean isNetworkAvailable() {
-        Context context = m();
+        Context context = getContext();
         if (context == null) return false;
 
         ConnectivityManager cm = (ConnectivityManager)
@@ -1016,27 +1016,27 @@ public class MatchListFragment extends lo0 {
         }
     }
     @Override
-    public final void B() {
-        super.B();
+    public final void onDestroyView() {
+        super.onDestroyView();
 
     }
 
     @Override
-    public final void E() {
+    public final void onPause() {
 
-        super.E();
+        super.onPause();
 
         if (handler != null) {
             handler.removeCallbacks(refreshRunnable);
         }
 
         // --- SAFE TOOLBAR HANDLING ---
-        if (k() != null) {
+        if (getActivity() != null) {
 
-            View layoutSearchBox = k().findViewById(R.id.searchBarContainer);
-            View btnSearch = k().findViewById(R.id.btnTvSearch);
-            k().findViewById(R.id.btn_refresh);
-            EditText editSearch = k().findViewById(R.id.etSearchQuery);
+            View layoutSearchBox = getActivity().findViewById(R.id.searchBarContainer);
+            View btnSearch = getActivity().findViewById(R.id.btnTvSearch);
+            getActivity().findViewById(R.id.btn_refresh);
+            EditText editSearch = getActivity().findViewById(R.id.etSearchQuery);
 
             // Hide Search Button if found
             if (btnSearch != null) btnSearch.setVisibility(View.GONE);
@@ -1049,14 +1049,14 @@ public class MatchListFragment extends lo0 {
             // Reset the search field and close the keyboard
             if (editSearch != null) {
                 editSearch.setText("");
-                InputMethodManager imm = (InputMethodManager) k().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) imm.hideSoftInputFromWindow(editSearch.getWindowToken(), 0);
             }
         }
     }
     @Override
-    public final void G() {
-        super.G();
+    public final void onResume() {
+        super.onResume();
 
         // The favourites view is rebuilt on return because the saved favourite list may have
         // changed while away.
@@ -1065,9 +1065,9 @@ public class MatchListFragment extends lo0 {
         }
 
         // --- SAFE TOOLBAR HANDLING ---
-        if (k() != null) {
+        if (getActivity() != null) {
 
-            View btnSearch = k().findViewById(R.id.btnTvSearch);
+            View btnSearch = getActivity().findViewById(R.id.btnTvSearch);
 
             // Show Search Button if found
             if (btnSearch != null) {
@@ -1079,20 +1079,20 @@ public class MatchListFragment extends lo0 {
         if (!allMatches.isEmpty() && handler != null) {
             refreshRunnable.run();
         }
-        if (k() instanceof MainActivity) {
-            ((MainActivity) k()).setToolbar(false, true, false, "FOOTFY");
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setToolbar(false, true, false, "FOOTFY");
         }
 
     }
     /**
-     * This does nothing when W or m() is null, leaving the notice view as it is.
+     * This does nothing when the view or the context is null, leaving the notice view as it is.
      */
     public final void showTopNotice() {
-        if (W == null || m() == null) return;
+        if (getView() == null || getContext() == null) return;
 
-        TextView view = W.findViewById(R.id.marquee_notice);
+        TextView view = getView().findViewById(R.id.marquee_notice);
         if (view != null) {
-            SharedPreferences sharedPrefs = m().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE);
+            SharedPreferences sharedPrefs = getContext().getSharedPreferences("UserPrefs", Context.MODE_PRIVATE);
             String notice = sharedPrefs.getString("saved_top_notice", "");
             String noticeUrl = sharedPrefs.getString("saved_top_notice_url", "");
 
@@ -1121,8 +1121,8 @@ public class MatchListFragment extends lo0 {
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroy() {
+        super.onDestroy();
         if (requestQueue != null) {
             requestQueue.cancelAll("HomeFragment");
         }
@@ -1132,8 +1132,8 @@ public class MatchListFragment extends lo0 {
     }
 
     @Override
-    public final void C() {
-        super.C();
+    public final void onDetach() {
+        super.onDetach();
         isAttached = false;
     }
 

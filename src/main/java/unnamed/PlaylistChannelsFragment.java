@@ -201,7 +201,7 @@ public class PlaylistChannelsFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        called = true;
+        super.onResume();
         if (getActivity() instanceof MainActivity)
             ((MainActivity) getActivity()).setToolbar(true, false, true, "Channels");
     }

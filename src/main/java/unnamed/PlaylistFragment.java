@@ -68,7 +68,7 @@ public class PlaylistFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        resumed = true;
+        super.onResume();
 
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).setToolbar(

@@ -38,7 +38,7 @@ public final class ResponseListener implements Response.Listener<String> {
             new CategoryCallback(fragment).onErrorResponse(new ParseError(e));
             return;
         }
-        fragment.N().runOnUiThread(new SwitchRunnable(fragment, 16, matches));
+        fragment.requireActivity().runOnUiThread(new SwitchRunnable(fragment, 16, matches));
         fragment.handler.removeCallbacks(fragment.refreshRunnable);
         fragment.handler.postDelayed(fragment.refreshRunnable, RefreshRunnable.INTERVAL_MS);
     }

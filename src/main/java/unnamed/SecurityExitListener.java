@@ -18,6 +18,6 @@ public final class SecurityExitListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        fragment.N().finishAffinity();
+        fragment.requireActivity().finishAffinity();
     }
 }

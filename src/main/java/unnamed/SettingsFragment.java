@@ -26,12 +26,12 @@ public class SettingsFragment extends BaseFragment {
     public SharedPreferences settings;
 
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_settings, viewGroup, false);
     }
 
     @Override
-    public final void setupView(View view) {
+    public final void onViewCreated(View view) {
         // video_quality and player_renderer are read from and written to this one "UserSettings"
         // file.
         settings = requireContext().getSharedPreferences("UserSettings", Context.MODE_PRIVATE);
@@ -131,7 +131,7 @@ public class SettingsFragment extends BaseFragment {
 
         if (showToast) {
             settings.edit().putString("video_quality", quality).apply();
-            Toast.makeText(requireHostContext(), "Quality: " + quality.toUpperCase(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Quality: " + quality.toUpperCase(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -185,7 +185,7 @@ public class SettingsFragment extends BaseFragment {
 
         if (showToast) {
             settings.edit().putString("player_renderer", renderer).apply();
-            Toast.makeText(requireHostContext(), "Renderer: " + renderer.toUpperCase(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Renderer: " + renderer.toUpperCase(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -201,12 +201,12 @@ public class SettingsFragment extends BaseFragment {
 
     public final void copyToClipboard(String address) {
         // Does nothing when there is no context or no clipboard service.
-        if (getContextOrNull() != null) {
-            ClipboardManager clipboard = (ClipboardManager) getContextOrNull().getSystemService(Context.CLIPBOARD_SERVICE);
+        if (getContext() != null) {
+            ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             if (clipboard != null) {
                 ClipData clip = ClipData.newPlainText("Donation Address", address);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(getContextOrNull(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -223,24 +223,24 @@ public class SettingsFragment extends BaseFragment {
         try {
             // The chooser is used only when some activity resolves the intent. Otherwise the plain
             // intent is launched directly.
-            if (intent.resolveActivity(requireHostContext().getPackageManager()) != null) {
-                launchActivity(chooser);
+            if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
+                startActivity(chooser);
             } else {
                 // Fall back to a plain view intent
-                launchActivity(new Intent(Intent.ACTION_VIEW, uri));
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
             }
         } catch (Exception e) {
-            Toast.makeText(requireHostContext(), "Error opening link", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Error opening link", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void onResumed() {
-        this.calledSuper = true;
+    public final void onResume() {
+        super.onResume();
         // The toolbar is only updated when the host is MainActivity. Other hosts keep their
         // toolbar unchanged.
-        if (getHostActivity() instanceof MainActivity) {
-            ((MainActivity) getHostActivity()).setToolbar(false, false, false, "Settings");
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setToolbar(false, false, false, "Settings");
         }
     }
 }

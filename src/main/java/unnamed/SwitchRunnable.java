@@ -474,7 +474,7 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     if (uri.startsWith("content://")) {
                         try {
-                            inputStream = pcf.m()
+                            inputStream = pcf.getContext()
                                     .getContentResolver()
                                     .openInputStream(Uri.parse(uri));
                         } catch (Exception e) {
@@ -553,13 +553,13 @@ public final class SwitchRunnable implements Runnable {
                     if (loadedChannels.isEmpty()) {
                         throw new Exception("No channels found");
                     }
-                    if (pcf.k() != null) {
-                        pcf.k().runOnUiThread(new DispatchRunnable(pcf, loadedChannels, groups, 10));
+                    if (pcf.getActivity() != null) {
+                        pcf.getActivity().runOnUiThread(new DispatchRunnable(pcf, loadedChannels, groups, 10));
                     }
                 } catch (Exception e) {
                     // A failed load leaves the loading state and shows why
-                    if (pcf.k() != null) {
-                        pcf.k().runOnUiThread(() -> StalkerLoadTask.showError(pcf, e.getMessage()));
+                    if (pcf.getActivity() != null) {
+                        pcf.getActivity().runOnUiThread(() -> StalkerLoadTask.showError(pcf, e.getMessage()));
                     }
                 } finally {
                     try {

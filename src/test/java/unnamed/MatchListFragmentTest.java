@@ -92,8 +92,8 @@ public class MatchListFragmentTest {
     private void launchBehindGate(boolean online) throws Exception {
         launch(online);
         MatchListFragment f = fragment;
-        f.matchList.setLayoutManager(new GridLayoutManager(f.O(), 1));
-        f.matchAdapter = new MatchListAdapter(f.O(), f.matches, (MainActivity) f.k(), new HashMap());
+        f.matchList.setLayoutManager(new GridLayoutManager(f.requireContext(), 1));
+        f.matchAdapter = new MatchListAdapter(f.requireContext(), f.matches, (MainActivity) f.getActivity(), new HashMap());
         f.matchList.setAdapter(f.matchAdapter);
         CategoryAdapter strip = new CategoryAdapter();
         strip.selectedIndex = 0;
