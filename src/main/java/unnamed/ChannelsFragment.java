@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,12 +80,11 @@ public class ChannelsFragment extends BaseFragment {
         // callback or fetch are installed, and only the dialog's button can close it.
         if (!securityStatus.equals("SAFE")) {
             Context context = requireContext();
-            AlertBuilder builder = new AlertBuilder(context).setTitle("Security Alert");
+            AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle("Security Alert");
             String message = "App cannot run due to: " + securityStatus;
 
-            DialogParams parameter = builder.params;
-            parameter.message = message;
-            parameter.cancelable = false;
+            builder.setMessage(message);
+            builder.setCancelable(false);
 
             builder.setPositiveButton("Exit", new PlaylistEditClick(0, this));
             builder.show();

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.obrarex.footfy.MainActivity;
@@ -215,12 +216,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                AlertBuilder builder = new AlertBuilder(host.requireContext()).setTitle("Exit App");
-                builder.params.message = "Are you sure you want to exit?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(host.requireContext()).setTitle("Exit App");
+                builder.setMessage("Are you sure you want to exit?");
 
                 builder.setPositiveButton("Exit", new PlaylistEditClick(4, host));
-                builder.params.negativeButtonText = "Cancel";
-                builder.params.negativeButtonListener = null;
+                builder.setNegativeButton("Cancel", null);
 
                 builder.show();
                 break;

@@ -23,6 +23,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -216,12 +217,11 @@ public class MatchListFragment extends BaseFragment {
         String securityStatus = AppSecurity.getSecurityStatus(requireContext());
         if(!securityStatus.equals("SAFE")) {
 
-            AlertBuilder alert = new AlertBuilder(requireContext()).setTitle("Security Alert");
-            AlertParams params = alert.a;
-            params.f = "App cannot run due to: " + securityStatus;
-            params.k = false;
-            alert.a("Exit", new SecurityExitListener(this, 0));
-            alert.b();
+            AlertDialog.Builder alert = new AlertDialog.Builder(requireContext()).setTitle("Security Alert");
+            alert.setMessage("App cannot run due to: " + securityStatus);
+            alert.setCancelable(false);
+            alert.setPositiveButton("Exit", new SecurityExitListener(this, 0));
+            alert.show();
             return;
         }
 
@@ -374,12 +374,11 @@ public class MatchListFragment extends BaseFragment {
         String securityStatus = AppSecurity.getSecurityStatus(requireContext());
         if(!securityStatus.equals("SAFE")) {
 
-            AlertBuilder alert = new AlertBuilder(requireContext()).setTitle("Security Alert");
-            AlertParams params = alert.a;
-            params.f = "App cannot run due to: " + securityStatus;
-            params.k = false;
-            alert.a("Exit", new SecurityExitListener(this, 1));
-            alert.b();
+            AlertDialog.Builder alert = new AlertDialog.Builder(requireContext()).setTitle("Security Alert");
+            alert.setMessage("App cannot run due to: " + securityStatus);
+            alert.setCancelable(false);
+            alert.setPositiveButton("Exit", new SecurityExitListener(this, 1));
+            alert.show();
         }
 
         swipeRefresh.setRefreshing(true);

@@ -7,6 +7,7 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewCompat;
 
 import com.android.volley.toolbox.Volley;
@@ -19,7 +20,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
-import unnamed.AlertBuilder;
 import unnamed.AppActivity;
 import unnamed.AppConfigRequest;
 import unnamed.FirebaseApp;
@@ -51,7 +51,6 @@ import unnamed.FragmentTransaction;
 import unnamed.CompletableTask;
 import unnamed.Tasks;
 import unnamed.SupportLifecycleFragmentImpl;
-import unnamed.AlertParams;
 import unnamed.DirectExecutor;
 import unnamed.ThrowHelpers;
 
@@ -113,13 +112,12 @@ public class SplashActivity extends AppActivity {
         // user inside the dialog text.
         if (!Status.equalsIgnoreCase("SAFE")) {
             // Show exit dialog if security fails
-            AlertBuilder builder = new AlertBuilder(this).setTitle("Security Alert");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("Security Alert");
             String message = "App cannot be opened: ".concat(Status);
-            AlertParams params = builder.a;
-            params.f = message;
-            params.k = false;
-            builder.a("Exit", new ExitDialogListener(this, ZERO_VALUE));
-            builder.b();
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton("Exit", new ExitDialogListener(this, ZERO_VALUE));
+            builder.show();
 
 
         } else {
