@@ -15,8 +15,8 @@ public final class ConfigService {
         this.context = context;
     }
 
-    /** getDefault: the remote config of the default namespace, made once. */
-    public synchronized FirebaseRemoteConfig a() {
+    /** The remote config of the default namespace, made once. */
+    public synchronized FirebaseRemoteConfig getDefault() {
         if (defaultInstance == null) {
             ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
                 Thread thread = new Thread(runnable, "remote-config");

@@ -19,8 +19,8 @@ public final class FirebaseApp {
         components.put(ConfigService.class, new ConfigService(context));
     }
 
-    /** getInstance: the default app. */
-    public static synchronized FirebaseApp c() {
+    /** The default app. */
+    public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
             MyApp app = MyApp.getInstance();
             if (app == null) throw new IllegalStateException("The default app is not initialized: MyApp has not been created");
@@ -33,8 +33,8 @@ public final class FirebaseApp {
         return context;
     }
 
-    /** get: the component registered for the type, or null. */
-    public Object b(Class<?> type) {
+    /** The component registered for the type, or null. */
+    public Object get(Class<?> type) {
         return components.get(type);
     }
 }

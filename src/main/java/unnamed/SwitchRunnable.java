@@ -287,7 +287,7 @@ public final class SwitchRunnable implements Runnable {
                 FirebaseMessaging fm = (FirebaseMessaging) this.target;
                 TaskCompletionSource tc2 = (TaskCompletionSource) this.argument;
                 try {
-                    tc2.onSuccess(fm.a());
+                    tc2.onSuccess(fm.blockingGetToken());
                     return;
                 } catch (Exception e2) {
                     tc2.onFailure(e2);

@@ -1,6 +1,5 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessaging (real name; the members are named as the app calls them:
-// c() getInstance, h the topics-subscriber task, f the init executor, a() blockingGetToken). There is no Google
-// messaging server: the token is made on this device, and the topics subscriber (TopicsSubscriber) records topics locally.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessaging. There is no Google messaging server: the token is made on
+// this device, and the topics subscriber (TopicsSubscriber) records topics locally.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -17,27 +16,27 @@ import unnamed.TopicsSubscriber;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    public final Executor f = Executors.newSingleThreadExecutor(runnable -> {
+    public final Executor initExecutor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "Firebase-Messaging-Init");
         thread.setDaemon(true);
         return thread;
     });
     /** Completes with the topics subscriber. */
-    public final CompletableTask h;
+    public final CompletableTask topicsSubscriberTask;
     private String token;
 
     private FirebaseMessaging(Context context) {
-        h = Tasks.g(f, () -> new TopicsSubscriber(context));
+        topicsSubscriberTask = Tasks.g(initExecutor, () -> new TopicsSubscriber(context));
     }
 
-    /** getInstance: the messaging of the default app. */
-    public static synchronized FirebaseMessaging c() {
-        if (instance == null) instance = new FirebaseMessaging(FirebaseApp.c().getApplicationContext());
+    /** The messaging of the default app. */
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
         return instance;
     }
 
     /** The registration token: a random id made once per process. */
-    public synchronized String a() {
+    public synchronized String blockingGetToken() {
         if (token == null) token = UUID.randomUUID().toString();
         return token;
     }

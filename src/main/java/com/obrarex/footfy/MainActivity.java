@@ -276,19 +276,19 @@ public class MainActivity extends AppActivity {
         MyApp.getInstance().getRequestQueue().add(configRequest);
 
 // all-user tag
-        FirebaseMessaging.c().h.onSuccessTask(new TaskDispatcher(18, "all_users")).addListener(new InsetsLogListener(28));
+        FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TaskDispatcher(18, "all_users")).addListener(new InsetsLogListener(28));
 
 // get fcm token
-        FirebaseMessaging messaging = FirebaseMessaging.c();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         TaskCompletionSource tokenSource = new TaskCompletionSource();
-        messaging.f.execute(new SwitchRunnable(messaging, 14, tokenSource));
+        messaging.initExecutor.execute(new SwitchRunnable(messaging, 14, tokenSource));
         InsetsLogListener tokenListener = new InsetsLogListener(29);
         tokenSource.task.addListener(tokenListener);
 
 
 // subscribe
-        FirebaseMessaging.c().h.onSuccessTask(new TaskDispatcher(18, "football_lovers"));
-        FirebaseMessaging.c().h.onSuccessTask(new TaskDispatcher(18, "cricket_lovers"));
+        FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TaskDispatcher(18, "football_lovers"));
+        FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TaskDispatcher(18, "cricket_lovers"));
 
         // Global Back Stack Listener
         FragmentManager fragmentManager = getSupportFragmentManager();

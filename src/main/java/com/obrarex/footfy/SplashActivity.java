@@ -139,7 +139,7 @@ public class SplashActivity extends AppActivity {
      * Fetches remote configuration for the app.
      */
     public final void fetchRemoteConfig() {
-        FirebaseRemoteConfig remoteConfig = ((ConfigService) FirebaseApp.c().b(ConfigService.class)).a();
+        FirebaseRemoteConfig remoteConfig = ((ConfigService) FirebaseApp.getInstance().get(ConfigService.class)).getDefault();
         FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(ZERO_VALUE);
         // Zero is copied into settings2, and only settings2 is applied through the config
         // executor.

@@ -337,13 +337,13 @@ public class MainActivityTest {
 
     @Test
     public void pushTopicsAreSubscribedAndTheTokenFetched() throws Exception {
-        FirebaseMessaging messaging = FirebaseMessaging.c();
-        assertTrue(idleUntil(() -> messaging.h.isComplete(), 5000));
-        TopicsSubscriber subscriber = (TopicsSubscriber) messaging.h.getResult();
+        FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+        assertTrue(idleUntil(() -> messaging.topicsSubscriberTask.isComplete(), 5000));
+        TopicsSubscriber subscriber = (TopicsSubscriber) messaging.topicsSubscriberTask.getResult();
         subscriber.topics.clear(); // the messaging instance lives on from earlier tests
         start();
         assertTrue(idleUntil(() -> subscriber.topics.containsAll(Arrays.asList("all_users", "football_lovers", "cricket_lovers")), 5000));
-        String token = "FCM token: " + messaging.a();
+        String token = "FCM token: " + messaging.blockingGetToken();
         assertTrue(idleUntil(() -> ShadowLog.getLogsForTag("FCM").toString().contains(token)
                 && ShadowLog.getLogsForTag("FCM").toString().contains("Subscribed to topic all_users"), 5000));
     }
