@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 public class CompletableTask {
     /** The listeners waiting for completion. */
-    public final Listeners b = new Listeners();
+    public final Listeners listeners = new Listeners();
     private final Object lock = new Object();
     private boolean complete;
     private Object result;
@@ -49,7 +49,7 @@ public class CompletableTask {
             complete = true;
             result = value;
         }
-        b.flush(this);
+        listeners.flush(this);
         return true;
     }
 
@@ -60,49 +60,49 @@ public class CompletableTask {
             complete = true;
             exception = e;
         }
-        b.flush(this);
+        listeners.flush(this);
         return true;
     }
 
-    /** addOnCompleteListener: the listener runs on the main thread. */
-    public final CompletableTask addListener(OnCompleteListener listener) {
-        b.h(new TaskCompletionListener(TaskExecutors.executor, listener));
-        r();
+    /** The listener runs on the main thread. */
+    public final CompletableTask addOnCompleteListener(OnCompleteListener listener) {
+        listeners.add(new TaskCompletionListener(TaskExecutors.executor, listener));
+        notifyListeners();
         return this;
     }
 
-    /** addOnSuccessListener: once the task succeeds, the listener gets its result on the executor. */
-    public final CompletableTask e(Executor executor, RolloutsSuccessListener listener) {
-        b.h(new TaskCompletionListener(executor, done -> {
+    /** Once the task succeeds, the listener gets its result on the executor. */
+    public final CompletableTask addOnSuccessListener(Executor executor, RolloutsSuccessListener listener) {
+        listeners.add(new TaskCompletionListener(executor, done -> {
             if (done.isSuccessful()) listener.onSuccess(done.getResult());
         }));
-        r();
+        notifyListeners();
         return this;
     }
 
     /** onSuccessTask on the main thread. */
     public final CompletableTask onSuccessTask(SuccessContinuation continuation) {
-        return m(TaskExecutors.executor, continuation);
+        return onSuccessTask(TaskExecutors.executor, continuation);
     }
 
-    /** continueWithTask: once this task completes, the continuation gives the task whose outcome the result takes. */
-    public final CompletableTask g(Executor executor, Continuation continuation) {
+    /** Once this task completes, the continuation gives the task whose outcome the result takes. */
+    public final CompletableTask continueWithTask(Executor executor, Continuation continuation) {
         CompletableTask next = new CompletableTask();
-        b.h(new TaskCompletionListener(executor, done -> {
+        listeners.add(new TaskCompletionListener(executor, done -> {
             try {
                 forward(continuation.then(done), next);
             } catch (Exception e) {
                 next.setException(e);
             }
         }));
-        r();
+        notifyListeners();
         return next;
     }
 
-    /** onSuccessTask: a failure passes on unchanged; a result goes through the continuation. */
-    public final CompletableTask m(Executor executor, SuccessContinuation continuation) {
+    /** A failure passes on unchanged; a result goes through the continuation. */
+    public final CompletableTask onSuccessTask(Executor executor, SuccessContinuation continuation) {
         CompletableTask next = new CompletableTask();
-        b.h(new TaskCompletionListener(executor, done -> {
+        listeners.add(new TaskCompletionListener(executor, done -> {
             Exception failure = done.getException();
             if (failure != null) {
                 next.setException(failure);
@@ -114,16 +114,16 @@ public class CompletableTask {
                 next.setException(e);
             }
         }));
-        r();
+        notifyListeners();
         return next;
     }
 
     /** Runs the queued listeners if the task has completed. */
-    public final void r() {
+    public final void notifyListeners() {
         synchronized (lock) {
             if (!complete) return;
         }
-        b.flush(this);
+        listeners.flush(this);
     }
 
     private static void forward(CompletableTask from, CompletableTask to) {
@@ -131,19 +131,19 @@ public class CompletableTask {
             to.setException(new NullPointerException("Continuation returned null"));
             return;
         }
-        from.b.h(new TaskCompletionListener(DirectExecutor.INSTANCE, done -> {
+        from.listeners.add(new TaskCompletionListener(DirectExecutor.INSTANCE, done -> {
             Exception failure = done.getException();
             if (failure != null) to.setException(failure);
             else to.setResult(done.getResult());
         }));
-        from.r();
+        from.notifyListeners();
     }
 
     /** The listener queue: each listener is taken off once and told of the completion. */
     public static final class Listeners {
         private final ArrayDeque<TaskCompletionListener> queue = new ArrayDeque<>();
 
-        public void h(TaskCompletionListener listener) {
+        public void add(TaskCompletionListener listener) {
             synchronized (queue) {
                 queue.add(listener);
             }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ConfigCacheClient {
-    CompletableTask b();
+    CompletableTask get();
 }

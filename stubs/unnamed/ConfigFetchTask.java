@@ -19,6 +19,6 @@ public final class ConfigFetchTask implements Continuation {
 
     @Override
     public CompletableTask then(CompletableTask cachedConfig) {
-        return Tasks.l(null);
+        return Tasks.forResult(null);
     }
 }

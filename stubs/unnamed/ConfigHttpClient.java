@@ -5,7 +5,7 @@ package unnamed;
 public final class ConfigHttpClient implements ConfigCacheClient {
     /** get: the cached config container, none here. */
     @Override
-    public CompletableTask b() {
-        return Tasks.l(null);
+    public CompletableTask get() {
+        return Tasks.forResult(null);
     }
 }

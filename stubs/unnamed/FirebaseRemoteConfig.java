@@ -15,6 +15,6 @@ public final class FirebaseRemoteConfig {
 
     /** activate: completes with false, as no fetched config is waiting. */
     public CompletableTask activate() {
-        return Tasks.l(Boolean.FALSE);
+        return Tasks.forResult(Boolean.FALSE);
     }
 }

@@ -11,6 +11,6 @@ public final class TaskContinuation implements SuccessContinuation {
 
     @Override
     public CompletableTask D(Object result) {
-        return Tasks.l(null);
+        return Tasks.forResult(null);
     }
 }

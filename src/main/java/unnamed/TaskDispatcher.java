@@ -64,7 +64,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
             case 4:
                 FetchResponse value = (FetchResponse) payload;
                 ConfigContainer argument = (ConfigContainer) input;
-                return Tasks.l(value);
+                return Tasks.forResult(value);
             default:
                 String name = (String) payload;
                 TopicsSubscriber subscriber = (TopicsSubscriber) input;
@@ -220,12 +220,12 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                 break;
             default:
                 // The subscriber joins the rollouts set first, then RolloutsSuccessListener runs on executor v once the
-                // pending task from t.b() completes.
+                // pending task from t.get() completes.
                 RolloutsStateSubscriber subscriber = (RolloutsStateSubscriber) payload;
                 RolloutsStateSubscriptionsHandler rollouts = ((RemoteConfigComponent) ((FirebaseRemoteConfigInterop) provider.get())).a().i;
                 ((Set) rollouts.w).add(subscriber);
-                CompletableTask pending = ((ConfigCacheClient) rollouts.t).b();
-                pending.e((Executor) rollouts.v, new RolloutsSuccessListener(rollouts, pending, subscriber, 6));
+                CompletableTask pending = ((ConfigCacheClient) rollouts.t).get();
+                pending.addOnSuccessListener((Executor) rollouts.v, new RolloutsSuccessListener(rollouts, pending, subscriber, 6));
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     break;
@@ -269,7 +269,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
 
     @Override
     public void g(long timeUs, ParsableByteArray buffer) {
-        Tasks.h(timeUs, buffer, ((FragmentedMp4Extractor) this.payload).K);
+        Tasks.consume(timeUs, buffer, ((FragmentedMp4Extractor) this.payload).K);
     }
 
     @Override

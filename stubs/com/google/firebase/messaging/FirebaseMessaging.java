@@ -26,7 +26,7 @@ public class FirebaseMessaging {
     private String token;
 
     private FirebaseMessaging(Context context) {
-        topicsSubscriberTask = Tasks.g(initExecutor, () -> new TopicsSubscriber(context));
+        topicsSubscriberTask = Tasks.call(initExecutor, () -> new TopicsSubscriber(context));
     }
 
     /** The messaging of the default app. */

@@ -276,14 +276,14 @@ public class MainActivity extends AppActivity {
         MyApp.getInstance().getRequestQueue().add(configRequest);
 
 // all-user tag
-        FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TaskDispatcher(18, "all_users")).addListener(new InsetsLogListener(28));
+        FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new TaskDispatcher(18, "all_users")).addOnCompleteListener(new InsetsLogListener(28));
 
 // get fcm token
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         TaskCompletionSource tokenSource = new TaskCompletionSource();
         messaging.initExecutor.execute(new SwitchRunnable(messaging, 14, tokenSource));
         InsetsLogListener tokenListener = new InsetsLogListener(29);
-        tokenSource.task.addListener(tokenListener);
+        tokenSource.task.addOnCompleteListener(tokenListener);
 
 
 // subscribe

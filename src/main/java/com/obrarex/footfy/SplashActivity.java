@@ -146,7 +146,7 @@ public class SplashActivity extends AppActivity {
         settings.minimumFetchInterval = 0;
         FirebaseRemoteConfigSettings settings2 = new FirebaseRemoteConfigSettings(ZERO_VALUE);
         settings2.minimumFetchInterval = settings.minimumFetchInterval;
-        Tasks.g(remoteConfig.executor, new ConfigActivator(remoteConfig, 2, settings2));
+        Tasks.call(remoteConfig.executor, new ConfigActivator(remoteConfig, 2, settings2));
 
         ConfigFetchHandler configFetcher = remoteConfig.fetcher;
         // Stored interval in seconds, defaulting to 43200 s (12 hours) when nothing is saved.
@@ -155,7 +155,7 @@ public class SplashActivity extends AppActivity {
         HashMap hashMap = new HashMap((Map) configFetcher.defaults);
         hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-        CompletableTask fetchTask = ((ConfigHttpClient) configFetcher.httpClient).b().g((Executor) configFetcher.executor, new ConfigFetchTask(configFetcher, fetchInterval, hashMap)).m(DirectExecutor.INSTANCE, new TaskContinuation(22)).m(remoteConfig.executor, new ConfigFetchCallback(remoteConfig));
+        CompletableTask fetchTask = ((ConfigHttpClient) configFetcher.httpClient).get().continueWithTask((Executor) configFetcher.executor, new ConfigFetchTask(configFetcher, fetchInterval, hashMap)).onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(22)).onSuccessTask(remoteConfig.executor, new ConfigFetchCallback(remoteConfig));
 
         ConfigDelayedAction configDelayedAction = new ConfigDelayedAction(this, 15, remoteConfig);
 
@@ -164,7 +164,7 @@ public class SplashActivity extends AppActivity {
         // executor.
         TaskCompletionListener taskCompletionListener = new TaskCompletionListener(executor, configDelayedAction);
 
-        fetchTask.b.h(taskCompletionListener);
+        fetchTask.listeners.add(taskCompletionListener);
         WeakHashMap weakHashMap = SupportLifecycleFragmentImpl.fragmentsByActivity;
         SupportLifecycleFragmentImpl lifecycleFragment;
         // The static map holds the activity and fragment weakly, so neither is kept alive by the
@@ -209,7 +209,7 @@ public class SplashActivity extends AppActivity {
             callback.pending.add(weakReference2);
         }
 
-        fetchTask.r();
+        fetchTask.notifyListeners();
     }
 
     /**
