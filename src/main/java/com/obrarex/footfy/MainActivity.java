@@ -38,7 +38,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,7 +65,6 @@ import unnamed.TaskCompletionSource;
 import unnamed.TaskDispatcher;
 import unnamed.ThemeHelper;
 import unnamed.UrlUtils;
-import unnamed.ViewTagStore;
 
 /**
  * Main screen hosting the tab fragments, search bar, notification badge and toolbar, with separate
@@ -139,7 +137,6 @@ public class MainActivity extends AppActivity {
         View mainContent = findViewById(R.id.mainContent);
         if (mainContent != null) {
             InsetsLogListener insetsListener = new InsetsLogListener(26);
-            WeakHashMap viewMap = ViewTagStore.viewMap;
             ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
         }
 

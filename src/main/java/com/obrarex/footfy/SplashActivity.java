@@ -34,7 +34,7 @@ import unnamed.ConfigResponseListener;
 import unnamed.ConfigService;
 import unnamed.ConfigMetadataClient;
 import unnamed.ConfigWrapper;
-import unnamed.ContextInitializer;
+import unnamed.EdgeToEdge;
 import unnamed.DownloadTask;
 import unnamed.TaskExecutors;
 import unnamed.ExitDialogListener;
@@ -45,7 +45,6 @@ import unnamed.TaskContinuation;
 import unnamed.TaskOnStopCallback;
 import unnamed.UpdateDialog;
 import unnamed.UpdateListener;
-import unnamed.ViewTags;
 import unnamed.FragmentManager;
 import unnamed.FragmentTransaction;
 import unnamed.CompletableTask;
@@ -86,7 +85,7 @@ public class SplashActivity extends AppActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ContextInitializer.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_splash);
 
         TextView statusText = findViewById(R.id.statusText);
@@ -103,7 +102,6 @@ public class SplashActivity extends AppActivity {
         StrictMode.setVmPolicy(policy);
 
         View main = findViewById(R.id.main);
-        WeakHashMap viewTags = ViewTags.a;
         ViewCompat.setOnApplyWindowInsetsListener(main, new InsetsLogListener(25));
 
 //If Security checks not Passed then do not open our app else proceed.

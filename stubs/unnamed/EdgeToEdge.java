@@ -7,9 +7,9 @@ import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 
-public final class ContextInitializer {
+public final class EdgeToEdge {
 
-    public static void a(Activity activity) {
+    public static void enable(Activity activity) {
         Window window = activity.getWindow();
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(Color.TRANSPARENT);
