@@ -20,20 +20,16 @@ public class ChannelAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         this.callback = callback;
     }
 
-    public void d() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return HostHolder.createTile(parent);
+        return PlaylistTileAdapter.createTile(parent);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         Playlist channel = channels.get(position);
         holder.titleView.setText(channel.name);
-        HostHolder.loadLogo(holder.logoImage, channel.logo);
+        PlaylistTileAdapter.loadLogo(holder.logoImage, channel.logo);
         holder.itemView.setOnClickListener(v -> callback.onChannelClick(v, channel));
     }
 

@@ -42,8 +42,8 @@ public class ChannelsFragment extends BaseFragment {
     public ShimmerFrameLayout shimmerLayout;
     public View noDataLayout;
 
-    public HostHolder channelAdapter;
-    public HostHolder categoryAdapter;
+    public PlaylistTileAdapter channelAdapter;
+    public PlaylistTileAdapter categoryAdapter;
 
     public int page = 1;
     public final ArrayList cachedChannels = new ArrayList<>();
@@ -91,14 +91,14 @@ public class ChannelsFragment extends BaseFragment {
             return;
         }
 
-        channelAdapter = new HostHolder(requireContext(), channels, this);
+        channelAdapter = new PlaylistTileAdapter(requireContext(), channels, this);
         channelRecyclerView.setAdapter(channelAdapter);
         // With no item animator, setChannels replaces the whole list and it redraws without change
         // animations.
         channelRecyclerView.setItemAnimator(null);
 
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
-        categoryAdapter = new HostHolder(this, categories, new ChannelsCallbacks(this));
+        categoryAdapter = new PlaylistTileAdapter(this, categories, new ChannelsCallbacks(this));
         categoryRecyclerView.setAdapter(categoryAdapter);
 
         // The grid layout manager is set here and again in setChannels, so the span count follows

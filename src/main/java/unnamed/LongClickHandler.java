@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -15,11 +16,11 @@ import com.obrarex.footfy.R;
 import java.io.Serializable;
 
 public final class LongClickHandler implements View.OnLongClickListener {
-    public final ClickContext owner;
+    public final RecyclerView.Adapter<ItemViewHolder> owner;
     public final Serializable data;
     public final int kind;
 
-    public LongClickHandler(ClickContext owner, Serializable data, int kind) {
+    public LongClickHandler(RecyclerView.Adapter<ItemViewHolder> owner, Serializable data, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.data = data;
@@ -29,10 +30,10 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         int kind = this.kind;
         Serializable data = this.data;
-        ClickContext owner = this.owner;
+        RecyclerView.Adapter<ItemViewHolder> owner = this.owner;
         switch (kind) {
             case 0:
-                HostHolder viewHolder = (HostHolder) owner;
+                PlaylistTileAdapter viewHolder = (PlaylistTileAdapter) owner;
                 Playlist playlist = (Playlist) data;
                 if (viewHolder.fragment == null) return true;
 
@@ -81,7 +82,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 return true;
 
             default:
-                HostHolder fragment = (HostHolder) owner;
+                PlaylistTileAdapter fragment = (PlaylistTileAdapter) owner;
                 Playlist playlistLong = (Playlist) data;
                 if (fragment.fragment == null) return true;
 

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obrarex.footfy.AdActivity;
@@ -39,7 +41,7 @@ import java.util.regex.Pattern;
  * timer per match id, so a card that is bound again or recycled does not keep an old timer writing
  * to it.
  */
-public final class MatchListAdapter extends ClickContext {
+public final class MatchListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final MainActivity mainActivity;
     public final Map cache;
     public final HashMap upcomingTimers = new HashMap<>();
@@ -55,7 +57,7 @@ public final class MatchListAdapter extends ClickContext {
         // A null cache becomes an empty map, so the field is never null.
         this.cache = cache != null ? cache : new HashMap();
         // Item ids come from getItemId, which derives them from the digits of each match id.
-        enableStableIds();
+        setHasStableIds(true);
     }
 
     /**
@@ -180,7 +182,7 @@ public final class MatchListAdapter extends ClickContext {
         String league = m.seasonName;
 
         // Stops any timer already running for this match before a new one may be started, so
-        // notifyDataChanged cannot leave two timers on one match. The card's own timer stops too,
+        // notifyDataSetChanged cannot leave two timers on one match. The card's own timer stops too,
         // as it may still run for the match the card showed before.
         cancelTimers(matchId);
         if (holder.timer != null) holder.timer.cancel();
@@ -514,7 +516,7 @@ public final class MatchListAdapter extends ClickContext {
             }
         }
         this.matches = filteredList;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public final boolean isFavorite(String teamName) {

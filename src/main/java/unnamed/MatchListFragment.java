@@ -976,7 +976,7 @@ public class MatchListFragment extends BaseFragment {
 
         // Refresh adapter
         if (matchAdapter != null) {
-            matchAdapter.d();
+            matchAdapter.notifyDataSetChanged();
         }
     }
     public final boolean isNetworkAvailable() {

@@ -186,7 +186,7 @@ public class PlaylistChannelsFragment extends BaseFragment {
 
         if (channelAdapter != null) {
             channelAdapter.channels = filteredChannels;
-            channelAdapter.d();
+            channelAdapter.notifyDataSetChanged();
         }
 
         if (filteredChannels.isEmpty()) {

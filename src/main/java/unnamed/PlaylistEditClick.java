@@ -19,7 +19,7 @@ public final class PlaylistEditClick implements DialogInterface.OnClickListener 
         this.argument = null;
     }
 
-    /** target: the HostHolder of PlaylistFragment; argument: the playlist long-pressed. */
+    /** target: the PlaylistTileAdapter of PlaylistFragment; argument: the playlist long-pressed. */
     public PlaylistEditClick(Object target, Object argument) {
         this.kind = KIND_PLAYLIST_MENU;
         this.target = target;
@@ -32,7 +32,7 @@ public final class PlaylistEditClick implements DialogInterface.OnClickListener 
             ((BaseFragment) target).requireActivity().finishAffinity();
             return;
         }
-        PlaylistFragment fragment = (PlaylistFragment) ((HostHolder) target).fragment;
+        PlaylistFragment fragment = (PlaylistFragment) ((PlaylistTileAdapter) target).fragment;
         Channel playlist = (Channel) argument;
         if (which == 0) {
             fragment.showPlaylistDialog(playlist);

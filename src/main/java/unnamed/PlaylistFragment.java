@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class PlaylistFragment extends BaseFragment {
 
     public RecyclerView recyclerView;
-    public HostHolder playlistAdapter;
+    public PlaylistTileAdapter playlistAdapter;
     public ChannelDbHelper dbHelper;
 
     public TextView emptyView;
@@ -324,7 +324,7 @@ public class PlaylistFragment extends BaseFragment {
 
         loadPlaylists();
 
-        HostHolder adapter = new HostHolder();
+        PlaylistTileAdapter adapter = new PlaylistTileAdapter();
         adapter.context = requireContext();
         adapter.playlists = filteredPlaylists;
         adapter.fragment = this;

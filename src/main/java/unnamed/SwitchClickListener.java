@@ -45,7 +45,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // argument as a URI from a PlayerActivity target.
         switch (this.kind) {
             case 0:
-                HostHolder hostHolder = (HostHolder) this.target;
+                PlaylistTileAdapter hostHolder = (PlaylistTileAdapter) this.target;
                 PlaylistEntry entry = (PlaylistEntry) this.argument;
                 ChannelsFragment channelsFragment = (ChannelsFragment) hostHolder.fragment;
                 Channel channel = new Channel(entry.name, "M3U", entry.url, entry.description);
@@ -201,7 +201,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             // Case 5: nothing happens when the holder has no fragment.
             case 5:
-                HostHolder hostHolder2 = (HostHolder) this.target;
+                PlaylistTileAdapter hostHolder2 = (PlaylistTileAdapter) this.target;
                 Channel playlist = (Channel) this.argument;
                 PlaylistFragment playlistFragment = (PlaylistFragment) hostHolder2.fragment;
                 if (playlistFragment != null) {

@@ -75,11 +75,11 @@ public class ChannelsScreenTest {
     /** What onViewCreated does once the security check has passed. */
     void behindTheGate() throws Exception {
         ChannelsFragment f = fragment;
-        f.channelAdapter = new HostHolder(f.requireContext(), f.channels, f);
+        f.channelAdapter = new PlaylistTileAdapter(f.requireContext(), f.channels, f);
         f.channelRecyclerView.setAdapter(f.channelAdapter);
         f.channelRecyclerView.setItemAnimator(null);
         f.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(f.requireContext(), RecyclerView.HORIZONTAL, false));
-        f.categoryAdapter = new HostHolder(f, f.categories, new ChannelsCallbacks(f));
+        f.categoryAdapter = new PlaylistTileAdapter(f, f.categories, new ChannelsCallbacks(f));
         f.categoryRecyclerView.setAdapter(f.categoryAdapter);
         f.updateGridLayout();
         f.swipeRefreshLayout.setOnRefreshListener(new ChannelsCallbacks(f));

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.obrarex.footfy.R;
 
@@ -16,7 +18,7 @@ import java.util.ArrayList;
  * The tiles of the playlist screens: the server playlists of the Categories screen, that screen's
  * category chips, or (no-argument form) the user's playlists of PlaylistFragment.
  */
-public class HostHolder extends ClickContext {
+public class PlaylistTileAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public static final int MODE_SERVER_PLAYLISTS = 0;
     public static final int MODE_CATEGORIES = 1;
     public static final int MODE_USER_PLAYLISTS = 2;
@@ -31,18 +33,18 @@ public class HostHolder extends ClickContext {
     public ArrayList items;
     public ChannelsCallbacks callback;
 
-    public HostHolder() {
+    public PlaylistTileAdapter() {
         this.mode = MODE_USER_PLAYLISTS;
     }
 
-    public HostHolder(Context context, ArrayList channels, ChannelsFragment fragment) {
+    public PlaylistTileAdapter(Context context, ArrayList channels, ChannelsFragment fragment) {
         this.mode = MODE_SERVER_PLAYLISTS;
         this.context = context;
         this.items = channels;
         this.fragment = fragment;
     }
 
-    public HostHolder(ChannelsFragment fragment, ArrayList categories, ChannelsCallbacks callback) {
+    public PlaylistTileAdapter(ChannelsFragment fragment, ArrayList categories, ChannelsCallbacks callback) {
         this.mode = MODE_CATEGORIES;
         this.fragment = fragment;
         this.items = categories;
