@@ -1,10 +1,10 @@
 // Stand-in for androidx.lifecycle's ProcessLifecycleOwner: its registry and activity counters.
 package unnamed;
 
-import androidx.lifecycle.a;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class ProcessLifecycleTracker {
-    public a registry;
+    public LifecycleRegistry registry;
     public int resumedCount;
     public int startedCount;
     public boolean pauseSent;
