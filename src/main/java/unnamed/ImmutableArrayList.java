@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -34,7 +36,7 @@ public final class ImmutableArrayList extends ImmutableList {
   public final Object get(int index) {
     // Indexes at or past length are rejected even if the array has more slots, and a null element
     // throws.
-    Preconditions2.checkElementIndex(index, this.length);
+    Preconditions.checkElementIndex(index, this.length);
     Object v = this.elements[index];
     Objects.requireNonNull(v);
     return v;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationEventHistory {
     public final List mergedHistory;
     public final int currentIndex;
@@ -40,7 +42,7 @@ public final class NavigationEventHistory {
             return false;
         }
         NavigationEventHistory that = (NavigationEventHistory) other;
-        return this.currentIndex == that.currentIndex && Objects2.equal(this.mergedHistory, that.mergedHistory);
+        return this.currentIndex == that.currentIndex && Intrinsics.areEqual(this.mergedHistory, that.mergedHistory);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class PreferenceEditAction extends ContinuationImpl implements Function2 {
     public final PreferenceKey key;
     public final Object value;
