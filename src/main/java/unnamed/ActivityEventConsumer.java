@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.core.util.Consumer;
+
 /**
  * Forwards configuration, trim-level, mode and picture events to the manager, but only while
  * manager.I() is true; kind picks the event type.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+
 /**
  * A task that can be cancelled by calling {@link #cancel}.
  */
@@ -8,7 +10,7 @@ public interface CancellableTask {
 
   Class<?> getType();
 
-  void load(DataSource dataSource, Listener listener);
+  void load(Priority priority, Listener listener);
 
   void cancel();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (viewHolder.fragment == null) return true;
 
                 String[] options = {"Edit Playlist", "Delete Playlist"};
-                DialogContext themedContext = new DialogContext((Context) viewHolder.context,
+                ContextThemeWrapper themedContext = new ContextThemeWrapper((Context) viewHolder.context,
                         R.style.Theme_MaterialComponents_DayNight_Dialog);
                 AlertDialog.Builder dialog = new AlertDialog.Builder(themedContext);
                 dialog.setTitle("Choose Action")
@@ -87,7 +88,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (fragment.fragment == null) return true;
 
                 String[] editOptions = {"Edit Playlist", "Delete Playlist"};
-                DialogContext dialogContext = new DialogContext((Context) fragment.context,
+                ContextThemeWrapper dialogContext = new ContextThemeWrapper((Context) fragment.context,
                         R.style.Theme_MaterialComponents_DayNight_Dialog);
                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
                 builder.setTitle("Choose Action")

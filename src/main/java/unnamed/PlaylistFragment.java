@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +166,7 @@ public class PlaylistFragment extends BaseFragment {
      * as an update.
      */
     public final void showPlaylistDialog(Channel playlist) {
-        DialogContext context = new DialogContext(requireContext(),
+        ContextThemeWrapper context = new ContextThemeWrapper(requireContext(),
                 R.style.Theme_MaterialComponents_DayNight_NoActionBar);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_add_m3u, null);

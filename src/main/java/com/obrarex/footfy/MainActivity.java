@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.core.view.ViewCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.obrarex.footfy.others.MyApp;
@@ -43,7 +44,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import unnamed.AppActivity;
-import unnamed.AppConfigRequest;
 import unnamed.BackStackListener;
 import unnamed.BackStackPopAction;
 import unnamed.BaseFragment;
@@ -264,7 +264,7 @@ public class MainActivity extends AppActivity {
         String sep = savedUrl.endsWith("/") ? "" : "/";
         String fetchConfigUrl = UrlUtils.concat(savedUrl, sep, "appconfig.json");
 
-        AppConfigRequest configRequest = new AppConfigRequest(
+        JsonObjectRequest configRequest = new JsonObjectRequest(
                 fetchConfigUrl,
                 new TaskDispatcher(22, MainActivity.this),
                 new InsetsLogListener(27)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.ViewCompat;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.obrarex.footfy.others.AppSecurity;
@@ -21,7 +22,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
 import unnamed.AppActivity;
-import unnamed.AppConfigRequest;
 import unnamed.FirebaseApp;
 import unnamed.ConfigActivator;
 import unnamed.ConfigDelayedAction;
@@ -121,7 +121,7 @@ public class SplashActivity extends AppActivity {
         } else {
 
             // Request the app control config
-            AppConfigRequest jsonObjectRequest = new AppConfigRequest(
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                     "https://config.example/api/app_control.json",
                     new ConfigResponseListener(this),
                     new ConfigResponseListener(this)

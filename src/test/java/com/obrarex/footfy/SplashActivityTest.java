@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.obrarex.footfy.others.MyApp;
 
@@ -39,7 +40,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import standin.StandInServer;
-import unnamed.AppConfigRequest;
 import unnamed.ConfigResponseListener;
 
 /** Splash start, the security gate, the app-control config answers and the update download. */
@@ -66,7 +66,7 @@ public class SplashActivityTest {
     private Dialog requestConfig(String path) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         ConfigResponseListener listener = new ConfigResponseListener(splash);
-        Volley.newRequestQueue(splash).add(new AppConfigRequest(server.baseUrl() + path, listener, listener));
+        Volley.newRequestQueue(splash).add(new JsonObjectRequest(server.baseUrl() + path, listener, listener));
         idleUntil(() -> ShadowDialog.getLatestDialog() != before || shadowOf(splash).peekNextStartedActivity() != null, 10000);
         Dialog d = ShadowDialog.getLatestDialog();
         return d == before ? null : d;

@@ -1,5 +1,0 @@
-// Stand-in for Glide's Priority, which CancellableTask.load takes.
-package unnamed;
-
-public interface DataSource {
-}
