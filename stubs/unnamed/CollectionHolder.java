@@ -6,5 +6,5 @@ import java.util.Set;
 
 public final class CollectionHolder {
     public Set<Object> values;
-    public final Set<ProviderValue> pending = new HashSet<>();
+    public final Set<Provider> pending = new HashSet<>();
 }

@@ -4,6 +4,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
 public interface ImageTarget {
@@ -15,9 +16,9 @@ public interface ImageTarget {
 
     void onResourceReady(Object resource);
 
-    void setRequest(ImageRequest request);
+    void setRequest(Request request);
 
-    ImageRequest getRequest();
+    Request getRequest();
 
     void onStart();
 

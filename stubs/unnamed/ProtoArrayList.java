@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class ProtoArrayList extends BaseProtoList implements ProtoList {
+public class ProtoArrayList extends BaseProtoList implements ProtobufList {
     public static final ProtoArrayList EMPTY = new ProtoArrayList(new ArrayList());
 
     static {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ProviderListener {
-    void onProvided(ProviderValue provider);
+    void onProvided(Provider provider);
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.util.Util;
 
@@ -16,7 +17,7 @@ public final class DelayedHandlerTarget implements ImageTarget {
     public final Handler handler;
     public final int messageWhat;
     public final long delayMillis;
-    public ImageRequest request;
+    public Request request;
     public Bitmap resource;
 
     public DelayedHandlerTarget(Handler handler, int messageWhat, long delayMillis) {
@@ -59,12 +60,12 @@ public final class DelayedHandlerTarget implements ImageTarget {
     }
 
     @Override
-    public final void setRequest(ImageRequest request) {
+    public final void setRequest(Request request) {
         this.request = request;
     }
 
     @Override
-    public final ImageRequest getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 

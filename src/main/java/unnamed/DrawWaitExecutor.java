@@ -7,6 +7,8 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs a task on the next draw. It stops listening once fully-drawn is reported, or after the
  * deadline on a draw with no task pending.
@@ -34,7 +36,7 @@ public final class DrawWaitExecutor implements ViewTreeObserver.OnDrawListener, 
         // Once a draw has been requested, the view is invalidated directly on the main thread and
         // via postInvalidate elsewhere. Before that, a PostRunnable is posted.
         if (this.drawRequested) {
-            if (ObjectChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();

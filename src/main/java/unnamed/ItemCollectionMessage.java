@@ -58,7 +58,7 @@ public final class ItemCollectionMessage extends GeneratedMessage {
             "",
             "",
           };
-          return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 4: {
         return DEFAULT_INSTANCE;

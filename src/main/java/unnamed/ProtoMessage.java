@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ProtoMessage extends GeneratedMessageBase {
-    private ProtoList items = ProtoArrayList.EMPTY;
-    private ProtoList extraItems = items;
+    private ProtobufList items = ProtoArrayList.EMPTY;
+    private ProtobufList extraItems = items;
     private ProtoMap entries = ProtoArrayMap.EMPTY;
     private ProtoMap extraEntries = entries;
     private int mode;

@@ -163,7 +163,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 6:
                 DeferredProvider dp = (DeferredProvider) this.target;
-                ProviderValue providerValue = (ProviderValue) this.argument;
+                Provider providerValue = (Provider) this.argument;
                 if (dp.value == DeferredProvider.unsetValue) {
                     ProviderListener listener;
                     synchronized (dp) {
@@ -178,7 +178,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 7:
                 CollectionHolder ch = (CollectionHolder) this.target;
-                ProviderValue pv = (ProviderValue) this.argument;
+                Provider pv = (Provider) this.argument;
                 synchronized (ch) {
                     if (ch.values == null) {
                         ch.pending.add(pv);

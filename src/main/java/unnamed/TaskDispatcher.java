@@ -193,7 +193,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                 ((PlayerListener) listener).I((CueGroup) payload);
                 break;
             case 14:
-                ((PlayerListener) listener).e(((ComponentListener) payload).s.i0);
+                ((PlayerListener) listener).e(((PlayerState) payload).player.i0);
                 break;
             case 15:
                 ((PlayerListener) listener).B((Metadata) payload);
