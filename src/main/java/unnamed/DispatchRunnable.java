@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -154,12 +155,12 @@ public final class DispatchRunnable implements Runnable {
                     ArrayImmutableSeq periods = listBuilder.build();
                     PeriodQueueTracker tracker = analytics.queueTracker;
                     PlayerHandle player = analytics.player;
-                    player.getClass();
-                    tracker.getClass();
+                    Objects.requireNonNull(player);
+                    Objects.requireNonNull(tracker);
                     tracker.queue = ImmutableSeq.copyOf(periods);
                     if (!periods.isEmpty()) {
                         tracker.playingPeriod = (MediaPeriodKey) periods.get(0);
-                        readingPeriod.getClass();
+                        Objects.requireNonNull(readingPeriod);
                         tracker.readingPeriod = readingPeriod;
                     }
                     if (((MediaPeriodKey) tracker.currentPeriod) == null) {
@@ -221,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                     SurfaceSyncHelper syncHelper = (SurfaceSyncHelper) this.target;
                     SurfaceView surfaceView = (SurfaceView) this.extra;
                     SurfaceUpdateTask updateTask = (SurfaceUpdateTask) this.payload;
-                    syncHelper.getClass();
+                    Objects.requireNonNull(syncHelper);
                     AttachedSurfaceControl rootSurfaceControl = surfaceView.getRootSurfaceControl();
                     if (rootSurfaceControl != null) {
                         SurfaceSyncGroup syncGroup = SyncGroupFactory.create();

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +29,11 @@ public final class DrawWaitExecutor implements ViewTreeObserver.OnDrawListener, 
 
     @Override
     public final void execute(Runnable runnable) {
-        // The getClass() calls throw NullPointerException on a null argument or decor view.
-        runnable.getClass();
+        // The requireNonNull calls throw NullPointerException on a null argument or decor view.
+        Objects.requireNonNull(runnable);
         this.pendingRunnable = runnable;
         View decorView = this.activity.getWindow().getDecorView();
-        decorView.getClass();
+        Objects.requireNonNull(decorView);
         // Once a draw has been requested, the view is invalidated directly on the main thread and
         // via postInvalidate elsewhere. Before that, a PostRunnable is posted.
         if (this.drawRequested) {

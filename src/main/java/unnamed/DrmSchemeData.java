@@ -72,10 +72,10 @@ public final class DrmSchemeData implements Parcelable {
     }
 
     public DrmSchemeData(UUID uuid, String name, String mimeType, byte[] data) {
-        uuid.getClass();
+        Objects.requireNonNull(uuid);
         this.uuid = uuid;
         this.name = name;
-        mimeType.getClass();
+        Objects.requireNonNull(mimeType);
         this.mimeType = MimeTypes.normalizeMimeType(mimeType);
         this.data = data;
     }

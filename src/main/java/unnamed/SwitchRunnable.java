@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -74,7 +75,7 @@ public final class SwitchRunnable implements Runnable {
             case 1:
                 DownloadTask downloadTask = (DownloadTask) this.target;
                 String urlPathCopy = (String) this.argument;
-                downloadTask.getClass();
+                Objects.requireNonNull(downloadTask);
                 try {
                     downloadTask.cancelled = false;
                     URLConnection connection = new URL(urlPathCopy).openConnection();
@@ -214,7 +215,7 @@ public final class SwitchRunnable implements Runnable {
                 SourceManager manager = msHolder.manager;
                 if (manager.refCount != 0 && !msHolder.released) {
                     Looper looper = manager.looper;
-                    looper.getClass();
+                    Objects.requireNonNull(looper);
                     msHolder.source = manager.acquire(looper, msHolder.index, format, false);
                     manager.sources.add(msHolder);
                     return;
