@@ -19,7 +19,6 @@ import com.obrarex.footfy.PlayerActivity;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -56,7 +55,7 @@ public final class DispatchRunnable implements Runnable {
                     String str = (String) this.extra;
                     ConfigSnapshot config = (ConfigSnapshot) this.payload;
                     PersonalizationState state = personalization.state;
-                    AnalyticsClient client = (AnalyticsClient) ((ValueProvider) state.analyticsProvider).get();
+                    AnalyticsClient client = (AnalyticsClient) state.analyticsProvider.get();
                     if (client != null) {
                         JSONObject jSONObject = config.personalizationMetadata;
                         if (jSONObject.length() >= 1) {
@@ -67,11 +66,11 @@ public final class DispatchRunnable implements Runnable {
                                     String optString = optJSONObject.optString("choiceId");
                                     if (!optString.isEmpty()) {
                                         // Log each choice only once per key
-                                        synchronized ((Map) state.loggedChoices) {
-                                            if (optString.equals(((Map) state.loggedChoices).get(str))) {
+                                        synchronized (state.loggedChoices) {
+                                            if (optString.equals(state.loggedChoices.get(str))) {
                                                 return;
                                             }
-                                            ((Map) state.loggedChoices).put(str, optString);
+                                            state.loggedChoices.put(str, optString);
                                         }
                                         String optString2 = jSONObject2.optString(str);
                                         Bundle bundle = new Bundle();

@@ -18,7 +18,7 @@ public final class ExtraMarginLayoutParams extends ViewGroup.MarginLayoutParams 
     }
 
     public ExtraMarginLayoutParams(ExtraMarginLayoutParams extraMarginLayoutParams) {
-        super((ViewGroup.MarginLayoutParams) extraMarginLayoutParams);
+        super(extraMarginLayoutParams);
         this.gravity = 0;
         this.gravity = extraMarginLayoutParams.gravity;
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +38,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (viewHolder.fragment == null) return true;
 
                 String[] options = {"Edit Playlist", "Delete Playlist"};
-                ContextThemeWrapper themedContext = new ContextThemeWrapper((Context) viewHolder.context,
+                ContextThemeWrapper themedContext = new ContextThemeWrapper(viewHolder.context,
                         R.style.Theme_MaterialComponents_DayNight_Dialog);
                 AlertDialog.Builder dialog = new AlertDialog.Builder(themedContext);
                 dialog.setTitle("Choose Action")
@@ -88,7 +87,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (fragment.fragment == null) return true;
 
                 String[] editOptions = {"Edit Playlist", "Delete Playlist"};
-                ContextThemeWrapper dialogContext = new ContextThemeWrapper((Context) fragment.context,
+                ContextThemeWrapper dialogContext = new ContextThemeWrapper(fragment.context,
                         R.style.Theme_MaterialComponents_DayNight_Dialog);
                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
                 builder.setTitle("Choose Action")

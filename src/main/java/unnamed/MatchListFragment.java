@@ -838,7 +838,7 @@ public class MatchListFragment extends BaseFragment {
                 // after it. Otherwise the open batch is flushed and a new one starts.
                 while (posNew > endNew) {
                     posNew--;
-                    int status = ((int[]) diffResult.v)[posNew];
+                    int status = diffResult.v[posNew];
                     if ((status & 0xc) != 0) {
                         PostponedUpdate update = DiffResult.b(postponed, status >> 4, true);
                         if (update == null) {

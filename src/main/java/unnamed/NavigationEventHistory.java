@@ -19,7 +19,7 @@ public final class NavigationEventHistory {
         if (list.isEmpty() && currentIndex == -1) {
             return;
         }
-        Collection collection = (Collection) list;
+        Collection collection = list;
         boolean valid = true;
         if (collection.isEmpty() || currentIndex < 0 || currentIndex >= collection.size()) {
             valid = false;

@@ -62,7 +62,7 @@ public final class PlayerEventListener implements Player.Listener {
                         ArrayList arrayList = new ArrayList();
                         UnmodifiableListIterator<Tracks.Group> listIterator = tracks.getGroups().listIterator(0);
                         while (listIterator.hasNext()) {
-                            Tracks.Group trackGroup = (Tracks.Group) listIterator.next();
+                            Tracks.Group trackGroup = listIterator.next();
                             if (trackGroup.getMediaTrackGroup().type == 2) {
                                 for (int i3 = 0; i3 < trackGroup.length; i3++) {
                                     int i6 = trackGroup.getTrackFormat(i3).height;
@@ -82,7 +82,7 @@ public final class PlayerEventListener implements Player.Listener {
                             UnmodifiableListIterator<Tracks.Group> listIterator2 = tracks.getGroups().listIterator(0);
                             int closestDistance = Integer.MAX_VALUE;
                             while (listIterator2.hasNext()) {
-                                Tracks.Group trackGroup2 = (Tracks.Group) listIterator2.next();
+                                Tracks.Group trackGroup2 = listIterator2.next();
                                 if (trackGroup2.getMediaTrackGroup().type == 2) {
                                     for (int i4 = 0; i4 < trackGroup2.length; i4++) {
                                         // The target came from these same heights, so some track

@@ -103,7 +103,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f), -2);
                                 window.setGravity(17);
                             }
-                            RecyclerView recyclerView = (RecyclerView) dialog2.findViewById(R.id.rv_channel_list);
+                            RecyclerView recyclerView = dialog2.findViewById(R.id.rv_channel_list);
                             recyclerView.setLayoutManager(new LinearLayoutManager(context));
                             ChannelDialogCallback channelDialogCallback = new ChannelDialogCallback(channelManager, arrayList2, channelGroup, arrayList, dialog2);
                             LinkChooserAdapter linkAdapter = new LinkChooserAdapter(1);
@@ -149,7 +149,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The tile shrinks to 92% over 100 ms, then the end action runs.
                     view.animate().scaleX(0.92f).scaleY(0.92f).setDuration(100L).withEndAction(new PostRunnable(22, view)).start();
                     ChannelSelection channelSelection = (ChannelSelection) selectableAdapter.listener;
-                    String str3 = (String) ((ArrayList) selectableAdapter.items).get(b);
+                    String str3 = selectableAdapter.items.get(b);
                     // Kind 4 mirrors the selection into the activity's secondary list; any other
                     // kind uses the primary list. The same position b is used, so the lists must
                     // line up index for index.
@@ -260,7 +260,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 window2.setLayout((int) (context2.getResources().getDisplayMetrics().widthPixels * 0.85f), -2);
                                 window2.setGravity(17);
                             }
-                            RecyclerView recyclerView4 = (RecyclerView) dialog3.findViewById(R.id.rv_channel_list);
+                            RecyclerView recyclerView4 = dialog3.findViewById(R.id.rv_channel_list);
                             recyclerView4.setLayoutManager(new LinearLayoutManager(context2));
                             ChannelDialogCallback channelDialogCallback2 = new ChannelDialogCallback(matchListAdapter, arrayList5, favoriteMatch, arrayList4, dialog3);
                             LinkChooserAdapter matchLinkAdapter = new LinkChooserAdapter(2);

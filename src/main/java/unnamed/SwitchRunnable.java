@@ -19,15 +19,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
 import android.telephony.TelephonyManager;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.obrarex.footfy.PlayerActivity;
-import com.obrarex.footfy.SplashActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -98,7 +95,7 @@ public final class SwitchRunnable implements Runnable {
                             output.write(data, 0, count);
 
                             // Progress percentage and speed in KB/s for the UI
-                            DownloadCallbacks callbacks = (DownloadCallbacks) downloadTask.callbacks;
+                            DownloadCallbacks callbacks = downloadTask.callbacks;
                             // Without a content length (-1) the share is unknown and shows 0.
                             int progressPercent = lengthOfFile > 0 ? (int) (totalReadRaw * 100 / lengthOfFile) : 0;
                             long currentTimeMs = System.currentTimeMillis();
@@ -112,22 +109,22 @@ public final class SwitchRunnable implements Runnable {
                             final int percentValue = progressPercent;
                             final long speedValue = speedKbps;
                             DownloadCallbacks callbacksCopy = callbacks;
-                            ((SplashActivity) callbacks.activity).runOnUiThread(new ProgressUpdate(callbacksCopy, (ProgressBar) callbacksCopy.progressBar, percentValue, (TextView) callbacksCopy.speedText, (TextView) callbacksCopy.sizeText, currentReadSize, totalSize, (TextView) callbacksCopy.percentText, speedValue));
+                            callbacks.activity.runOnUiThread(new ProgressUpdate(callbacksCopy, callbacksCopy.progressBar, percentValue, callbacksCopy.speedText, callbacksCopy.sizeText, currentReadSize, totalSize, callbacksCopy.percentText, speedValue));
                             lengthOfFile = totalSize;
                         }
                     }
 
                     final File finalFile = outputFile;
                     if (!downloadTask.cancelled) {
-                        DownloadCallbacks callbacksCopy2 = (DownloadCallbacks) downloadTask.callbacks;
+                        DownloadCallbacks callbacksCopy2 = downloadTask.callbacks;
                         final File success = finalFile;
-                        ((SplashActivity) callbacksCopy2.activity).runOnUiThread(new ResultNotifier(callbacksCopy2, 4, success));
+                        callbacksCopy2.activity.runOnUiThread(new ResultNotifier(callbacksCopy2, 4, finalFile));
                     }
                 } catch (Exception e) {
                     if (!downloadTask.cancelled) {
-                        DownloadCallbacks callbacksCopy3 = (DownloadCallbacks) downloadTask.callbacks;
+                        DownloadCallbacks callbacksCopy3 = downloadTask.callbacks;
                         final String errorMsg = e.getMessage();
-                        ((SplashActivity) callbacksCopy3.activity).runOnUiThread(new ResultNotifier(callbacksCopy3, 5, errorMsg));
+                        callbacksCopy3.activity.runOnUiThread(new ResultNotifier(callbacksCopy3, 5, e.getMessage()));
                     }
                 }
                 return;
@@ -142,7 +139,7 @@ public final class SwitchRunnable implements Runnable {
                 // Waits until the lock is free
                 synchronized ((SyncLock) this.argument) {
                 }
-                PlayerState playerState = (PlayerState) handlerHolder.playerState;
+                PlayerState playerState = handlerHolder.playerState;
                 String hash = ChecksumUtil.value;
                 DefaultAnalyticsCollector eventDispatcher = playerState.player.eventDispatcher;
                 eventDispatcher.notify(eventDispatcher.resolvePeriod((MediaPeriodId) eventDispatcher.holder.playingPeriod), 1013, new ErrorSource(27));
@@ -151,7 +148,7 @@ public final class SwitchRunnable implements Runnable {
                 ValueHolder holder = (ValueHolder) this.target;
                 Object newValue = holder.value = ((ValueMapper) this.argument).apply(holder.value);
                 ValueUpdate update = new ValueUpdate(holder, newValue, 1);
-                LooperHandler lh = (LooperHandler) holder.looperHandler;
+                LooperHandler lh = holder.looperHandler;
                 if (lh.handler.getLooper().getThread().isAlive()) {
                     lh.post(update);
                     return;
@@ -203,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
                 AudioSinkValue cb = (AudioSinkValue) this.argument;
                 MainComponent mc = (MainComponent) taskHolder.target;
                 HandlerHolder hh = mc.handlerHolder;
-                final Handler mainHandler = (Handler) hh.handler;
+                final Handler mainHandler = hh.handler;
                 if (mainHandler != null) {
                     mainHandler.post(new HandlerPost(9, cb, hh));
                     return;
@@ -300,7 +297,7 @@ public final class SwitchRunnable implements Runnable {
                 ContentInfoWrapper cinfo = tm.info;
                 Uri requestedUri = trackRequest.uri;
                 TrackSource ts = (TrackSource) cinfo.source;
-                MediaPlaylistBundle chunkSource = (MediaPlaylistBundle) ts.manager.bundlesByUri.get(requestedUri);
+                MediaPlaylistBundle chunkSource = ts.manager.bundlesByUri.get(requestedUri);
                 chunkSource.setEnabled(true);
                 return;
             case 16:
@@ -364,7 +361,7 @@ public final class SwitchRunnable implements Runnable {
             case 26:
                 ConnectivityListener cl = (ConnectivityListener) this.target;
                 Context context = (Context) this.argument;
-                ConnectivityHolder connectivityHolder = (ConnectivityHolder) cl.holder;
+                ConnectivityHolder connectivityHolder = cl.holder;
                 ConnectivityManager cmgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 int networkType = 0;
                 if (cmgr != null) {

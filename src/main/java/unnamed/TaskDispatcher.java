@@ -28,9 +28,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayDeque;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -74,12 +71,12 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                     SharedPrefsQueue queue = store.a;
                     String entry = operation.c;
                     // Queue the entry once and schedule a write of the queue.
-                    if (!TextUtils.isEmpty(entry) && !entry.contains((String) queue.separator)) {
+                    if (!TextUtils.isEmpty(entry) && !entry.contains(queue.separator)) {
                         // The entry is added under the deque's own lock, and ju1 is scheduled on
                         // executor x only when add reports a change.
-                        synchronized ((ArrayDeque) queue.queue) {
-                            if (((ArrayDeque) queue.queue).add(entry)) {
-                                ((ScheduledThreadPoolExecutor) queue.executor).execute(new TaskRunnable(3, queue));
+                        synchronized (queue.queue) {
+                            if (queue.queue.add(entry)) {
+                                queue.executor.execute(new TaskRunnable(3, queue));
                             }
                         }
                     }
@@ -89,7 +86,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                 TaskCompletionSource completion = new TaskCompletionSource();
                 synchronized (subscriber.e) {
                     String entry = operation.c;
-                    ArrayDeque pending = subscriber.e.containsKey(entry) ? (ArrayDeque) subscriber.e.get(entry) : new ArrayDeque();
+                    ArrayDeque pending = subscriber.e.containsKey(entry) ? subscriber.e.get(entry) : new ArrayDeque();
                     // Putting an existing list back is harmless; this makes the get-or-create a
                     // single path.
                     subscriber.e.put(entry, pending);
@@ -223,9 +220,9 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                 // pending task from t.get() completes.
                 RolloutsStateSubscriber subscriber = (RolloutsStateSubscriber) payload;
                 RolloutsStateSubscriptionsHandler rollouts = ((RemoteConfigComponent) ((FirebaseRemoteConfigInterop) provider.get())).a().i;
-                ((Set) rollouts.w).add(subscriber);
-                CompletableTask pending = ((ConfigCacheClient) rollouts.t).get();
-                pending.addOnSuccessListener((Executor) rollouts.v, new RolloutsSuccessListener(rollouts, pending, subscriber, 6));
+                rollouts.w.add(subscriber);
+                CompletableTask pending = rollouts.t.get();
+                pending.addOnSuccessListener(rollouts.v, new RolloutsSuccessListener(rollouts, pending, subscriber, 6));
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     break;
@@ -290,7 +287,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
      */
     public CctHttpResponse doSend(CctHttpRequest request) throws IOException {
         CctTransportBackend backend = (CctTransportBackend) this.payload;
-        URL url = (URL) request.t;
+        URL url = request.t;
         String tag = Assertions.w("CctTransportBackend");
         if (Log.isLoggable(tag, 4)) {
             Log.i(tag, String.format("Making request to: %s", url));
@@ -307,7 +304,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String apiKey = (String) request.v;
+        String apiKey = request.v;
         // The API key header is sent only when the request carries one.
         if (apiKey != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
@@ -321,7 +318,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                 GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
                 try {
                     MergedHolder encoderHolder = backend.a;
-                    BatchedLogRequest body = (BatchedLogRequest) request.u;
+                    BatchedLogRequest body = request.u;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
                     JsonDataEncoderBuilder encoderConfig = (JsonDataEncoderBuilder) encoderHolder.t;
                     JsonValueObjectEncoderContext encoder = new JsonValueObjectEncoderContext(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);

@@ -14,7 +14,6 @@ import androidx.media3.ui.PlayerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -40,7 +39,7 @@ public final class TaskRunnable implements Runnable {
                 ((PlayerView) obj).invalidate();
                 return;
             case 1:
-                PlaylistChannelsFragment playlistChannelsFragment = (PlaylistChannelsFragment) ((CategoryFilterListener) obj).host;
+                PlaylistChannelsFragment playlistChannelsFragment = ((CategoryFilterListener) obj).host;
                 // With no children, nothing is focused or scrolled.
                 if (playlistChannelsFragment.channelsView.getChildCount() > 0) {
                     playlistChannelsFragment.channelsView.getChildAt(0).requestFocus();
@@ -68,14 +67,14 @@ public final class TaskRunnable implements Runnable {
                 SharedPrefsQueue sharedPrefsQueue = (SharedPrefsQueue) obj;
                 // The queue lock is held while serialising, so entries can't change mid-write.
                 // commit() writes synchronously.
-                synchronized ((ArrayDeque) sharedPrefsQueue.queue) {
-                    SharedPreferences.Editor edit = ((SharedPreferences) sharedPrefsQueue.preferences).edit();
-                    String str = (String) sharedPrefsQueue.key;
+                synchronized (sharedPrefsQueue.queue) {
+                    SharedPreferences.Editor edit = sharedPrefsQueue.preferences.edit();
+                    String str = sharedPrefsQueue.key;
                     StringBuilder sb = new StringBuilder();
-                    for (String str2 : (ArrayDeque<String>) sharedPrefsQueue.queue) {
+                    for (String str2 : sharedPrefsQueue.queue) {
                         // Every entry, the last one included, is followed by the separator; an
                         // empty queue stores an empty string.
-                        sb.append(str2).append((String) sharedPrefsQueue.separator);
+                        sb.append(str2).append(sharedPrefsQueue.separator);
                     }
                     edit.putString(str, sb.toString()).commit();
                 }
@@ -89,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                 VideoSurfaceHost surfaceHost = (VideoSurfaceHost) obj;
                 Surface surface = surfaceHost.surface;
                 if (surface != null) {
-                    CopyOnWriteArrayList<PlayerState> copyOnWriteArrayList = (CopyOnWriteArrayList<PlayerState>) surfaceHost.listeners;
+                    CopyOnWriteArrayList<PlayerState> copyOnWriteArrayList = surfaceHost.listeners;
                     // Every listener's player drops the surface before it is released.
                     while (i < copyOnWriteArrayList.size()) {
                         copyOnWriteArrayList.get(i).player.setVideoSurface(null);
@@ -123,7 +122,7 @@ public final class TaskRunnable implements Runnable {
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTask.intent.getAction() + " finishing.");
                 // After the warning, the result is completed with null so anything waiting on it
                 // can proceed.
-                intentTask.result.setResult((Object) null);
+                intentTask.result.setResult(null);
                 return;
             default:
                 // Every other type reposts the queued task through its executor wrapped in a

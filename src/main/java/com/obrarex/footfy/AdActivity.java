@@ -168,7 +168,7 @@ public class AdActivity extends AppActivity {
             int colorPurple = getColor(R.color.purple_main) | 0xff000000;
 
             CustomTabsIntentBuilder builder = new CustomTabsIntentBuilder();
-            Intent builderIntent = (Intent) builder.intent;
+            Intent builderIntent = builder.intent;
             Bundle colorBundle = new Bundle();
             colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorPurple);
             builder.colorSchemeBundle = colorBundle;
@@ -177,23 +177,23 @@ public class AdActivity extends AppActivity {
             builderIntent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", false);
             CustomTabsIntent customTabs = builder.build();
 
-            Intent tabIntent = (Intent) customTabs.intent;
+            Intent tabIntent = customTabs.intent;
             // Chrome is tried first. If Chrome is missing, startActivity throws and the inner
             // catch retries without a package.
             tabIntent.setPackage("com.android.chrome");
 
             try {
                 tabIntent.setData(Uri.parse(adUrl));
-                startActivity(tabIntent, (Bundle) customTabs.startAnimationBundle);
+                startActivity(tabIntent, customTabs.startAnimationBundle);
             } catch (Exception fallbackEx) {
                 // Fall back to any browser when Chrome can't be used
-                ((Intent) customTabs.intent).setPackage(null);
+                customTabs.intent.setPackage(null);
                 Uri adUri = Uri.parse(adUrl);
                 // This is the same intent object as tabIntent; the retry differs only in the
                 // cleared package.
-                Intent fallbackIntent = (Intent) customTabs.intent;
+                Intent fallbackIntent = customTabs.intent;
                 fallbackIntent.setData(adUri);
-                startActivity(fallbackIntent, (Bundle) customTabs.startAnimationBundle);
+                startActivity(fallbackIntent, customTabs.startAnimationBundle);
             }
         } catch (Exception e) {
             // Any failure, including in the fallback, is only logged. The ad screen stays and the

@@ -12,12 +12,10 @@ import androidx.core.view.ViewCompat;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.obrarex.footfy.others.AppSecurity;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
@@ -28,11 +26,9 @@ import unnamed.ConfigDelayedAction;
 import unnamed.ConfigFetchCallback;
 import unnamed.ConfigFetchTask;
 import unnamed.ConfigFetchHandler;
-import unnamed.ConfigHttpClient;
 import unnamed.FirebaseRemoteConfig;
 import unnamed.ConfigResponseListener;
 import unnamed.ConfigService;
-import unnamed.ConfigMetadataClient;
 import unnamed.ConfigWrapper;
 import unnamed.EdgeToEdge;
 import unnamed.DownloadTask;
@@ -148,12 +144,12 @@ public class SplashActivity extends AppActivity {
 
         ConfigFetchHandler configFetcher = remoteConfig.fetcher;
         // Stored interval in seconds, defaulting to 43200 s (12 hours) when nothing is saved.
-        long fetchInterval = ((ConfigMetadataClient) configFetcher.storage).preferences.getLong("minimum_fetch_interval_in_seconds", 43200L);
+        long fetchInterval = configFetcher.storage.preferences.getLong("minimum_fetch_interval_in_seconds", 43200L);
         // Headers go on a copy, so the fetcher's own defaults map is left unchanged.
-        HashMap hashMap = new HashMap((Map) configFetcher.defaults);
+        HashMap hashMap = new HashMap(configFetcher.defaults);
         hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
-        CompletableTask fetchTask = ((ConfigHttpClient) configFetcher.httpClient).get().continueWithTask((Executor) configFetcher.executor, new ConfigFetchTask(configFetcher, fetchInterval, hashMap)).onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(22)).onSuccessTask(remoteConfig.executor, new ConfigFetchCallback(remoteConfig));
+        CompletableTask fetchTask = configFetcher.httpClient.get().continueWithTask(configFetcher.executor, new ConfigFetchTask(configFetcher, fetchInterval, hashMap)).onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(22)).onSuccessTask(remoteConfig.executor, new ConfigFetchCallback(remoteConfig));
 
         ConfigDelayedAction configDelayedAction = new ConfigDelayedAction(this, 15, remoteConfig);
 
@@ -194,7 +190,7 @@ public class SplashActivity extends AppActivity {
         synchronized (lifecycleFragment) {
             // An existing "TaskOnStopCallback" is reused, so repeated fetches share one pending
             // list.
-            callback = (TaskOnStopCallback) (LifecycleCallback) TaskOnStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
+            callback = TaskOnStopCallback.class.cast(lifecycleFragment.callbacks.get("TaskOnStopCallback"));
             if (callback == null) {
                 callback = new TaskOnStopCallback(lifecycleFragment);
             }
