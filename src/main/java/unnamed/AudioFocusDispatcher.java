@@ -20,7 +20,6 @@ public final class AudioFocusDispatcher implements AudioManager.OnAudioFocusChan
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        FocusEvent event = new FocusEvent(focusChange, 0, this);
-        Util.postOrRun(handler, event);
+        Util.postOrRun(handler, new FocusEvent(focusChange, 0, this));
     }
 }

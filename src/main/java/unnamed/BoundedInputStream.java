@@ -31,24 +31,19 @@ public final class BoundedInputStream extends FilterInputStream {
 
     @Override
     public int available() throws IOException {
-        int mode = this.mode;
-        int result;
-        if (mode != 0) {
-            result = super.available();
-            return result;
+        if (this.mode != 0) {
+            return super.available();
         } else {
             InputStream source = this.in;
             long limit = this.remaining;
             long available = (long) source.available();
-            result = (int) Math.min(available, limit);
-            return result;
+            return (int) Math.min(available, limit);
         }
     }
 
     @Override
     public final int read() throws IOException {
-        int mode = this.mode;
-        if (mode != 0) {
+        if (this.mode != 0) {
             int result = super.read();
             if (result != -1) {
                 this.markPosition += 1L;
@@ -68,8 +63,7 @@ public final class BoundedInputStream extends FilterInputStream {
     
     @Override
     public final int read(byte[] bytes, int offset, int length) throws IOException {
-        int mode = this.mode;
-        if (mode != 0) {
+        if (this.mode != 0) {
             int result = super.read(bytes, offset, length);
             if (result != -1) {
                 this.markPosition += (long) result;
@@ -90,8 +84,7 @@ public final class BoundedInputStream extends FilterInputStream {
 
     @Override
     public void mark(int readLimit) {
-        int mode = this.mode;
-        if (mode != 0) {
+        if (this.mode != 0) {
             super.mark(readLimit);
         } else {
             synchronized (this) {
@@ -103,8 +96,7 @@ public final class BoundedInputStream extends FilterInputStream {
     
     @Override
     public void reset() throws IOException {
-        int mode = this.mode;
-        if (mode != 0) {
+        if (this.mode != 0) {
             super.reset();
         } else {
             synchronized (this) {
@@ -124,8 +116,7 @@ public final class BoundedInputStream extends FilterInputStream {
     
     @Override
     public long skip(long amount) throws IOException {
-        int mode = this.mode;
-        if (mode != 0) {
+        if (this.mode != 0) {
             long result = super.skip(amount);
             this.markPosition += result;
             return result;

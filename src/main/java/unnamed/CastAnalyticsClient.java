@@ -36,7 +36,6 @@ public final class CastAnalyticsClient {
     }
 
     public final void scheduleEvent(AnalyticsEvent event, int force) {
-        AnalyticsRunnable task = new AnalyticsRunnable(this, event, force, 3);
-        executor.execute(task);
+        executor.execute(new AnalyticsRunnable(this, event, force, 3));
     }
 }

@@ -52,8 +52,7 @@ public final class DelayedHandlerTarget implements ImageTarget {
 
     @Override
     public final void onResourceReady(Object resourceObject) {
-        Bitmap resource = (Bitmap) resourceObject;
-        this.resource = resource;
+        this.resource = (Bitmap) resourceObject;
         // sendMessageAtTime reads delayMillis as an absolute SystemClock.uptimeMillis time, not as
         // an offset. The message carries this target as obj.
         this.handler.sendMessageAtTime(this.handler.obtainMessage(1, this), this.delayMillis);

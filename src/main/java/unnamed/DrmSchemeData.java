@@ -21,8 +21,7 @@ public final class DrmSchemeData implements Parcelable {
     public DrmSchemeData(Parcel in) {
         this.uuid = new UUID(in.readLong(), in.readLong());
         this.name = in.readString();
-        String inMimeType = in.readString();
-        this.mimeType = inMimeType;
+        this.mimeType = in.readString();
         this.data = in.createByteArray();
     }
 

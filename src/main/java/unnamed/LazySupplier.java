@@ -6,7 +6,6 @@ public final class LazySupplier implements Supplier {
 
     @Override
     public final Object get() {
-        ValueHolder value = (ValueHolder) this.provider.value;
-        return value;
+        return (ValueHolder) this.provider.value;
     }
 }

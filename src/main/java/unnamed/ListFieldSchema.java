@@ -6,8 +6,7 @@ public final class ListFieldSchema extends ListSchema {
   @SuppressWarnings("unchecked")
   public final void makeImmutable(long offset, Object message) {
     // Only the flag changes; the same list object stays in the message field.
-    Object o = UnsafeUtil.objectAt(offset, message);
-    ProtoArrayList protoList = (ProtoArrayList) o;
+    ProtoArrayList protoList = (ProtoArrayList) UnsafeUtil.objectAt(offset, message);
     if (protoList.isMutable) {
       protoList.isMutable = false;
     }

@@ -507,8 +507,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<ItemViewHolder>
         String lowerCaseQuery = query.toLowerCase().trim();
         Iterator iterator = sourceList.iterator();
         while (iterator.hasNext()) {
-            Object obj = iterator.next();
-            FavoriteMatch item = (FavoriteMatch) obj;
+            FavoriteMatch item = (FavoriteMatch) iterator.next();
             String homeTeam = item.homeTeam;
             String awayTeam = item.awayTeam;
             if (homeTeam != null && awayTeam != null && (homeTeam.toLowerCase().contains(lowerCaseQuery) || awayTeam.toLowerCase().contains(lowerCaseQuery))) {

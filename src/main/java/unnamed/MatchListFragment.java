@@ -439,8 +439,7 @@ public class MatchListFragment extends BaseFragment {
         if (json != null) {
             // Parse the saved favourites list
             GsonHolder gson = new GsonHolder(4);
-            TypeReference listToken = new FavoriteListToken();
-            TypeReference token = new TypeReference(listToken.b);
+            TypeReference token = new TypeReference(new FavoriteListToken().b);
             JsonReaderWrapper reader = new JsonReaderWrapper(new StringReader(json));
             reader.t = true;
             boolean emptyDocument = true;

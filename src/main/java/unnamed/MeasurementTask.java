@@ -21,8 +21,7 @@ public final class MeasurementTask extends BaseTask {
             case 0:
                 MeasurementService svc = owner.service;
                 Preconditions.checkNotNull(svc);
-                Object val = this.payload;
-                svc.setUserProperty("", "", new ValueWrapper(val), true, timestamp);
+                svc.setUserProperty("", "", new ValueWrapper(this.payload), true, timestamp);
                 break;
             case 1:
                 MeasurementService svc2 = owner.service;

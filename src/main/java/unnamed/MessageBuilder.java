@@ -21,10 +21,9 @@ public class MessageBuilder implements Cloneable {
 
     public final GeneratedMessage build() {
         GeneratedMessage partial = buildPartial();
-        boolean initialized = partial.isInitialized();
         // build throws when the partial message is not initialized; buildPartial returns it
         // regardless.
-        if (!initialized) {
+        if (!partial.isInitialized()) {
             throw new UninitializedMessageException();
         }
         return partial;
@@ -36,8 +35,7 @@ public class MessageBuilder implements Cloneable {
             return this.message;
         }
         GeneratedMessage message = this.message;
-        SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
-        Schema schema = schemaRegistry.schemaFor(message.getClass());
+        Schema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
         schema.makeImmutable(message);
         this.dirty = true;
         return this.message;
@@ -49,8 +47,7 @@ public class MessageBuilder implements Cloneable {
         if (this.dirty) {
             GeneratedMessage first = (GeneratedMessage) this.message.dynamicMethod(4);
             GeneratedMessage second = this.message;
-            SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
-            Schema schema = schemaRegistry.schemaFor(first.getClass());
+            Schema schema = SchemaRegistry.INSTANCE.schemaFor(first.getClass());
             schema.mergeFrom(first, second);
             this.message = first;
             this.dirty = false;
@@ -73,8 +70,7 @@ public class MessageBuilder implements Cloneable {
         // Must come first, so the merge never writes into a message that buildPartial returned.
         makeMutableCopy();
         GeneratedMessage message = this.message;
-        SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
-        Schema schema = schemaRegistry.schemaFor(message.getClass());
+        Schema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
         schema.mergeFrom(message, other);
     }
 }

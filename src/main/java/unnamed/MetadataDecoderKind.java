@@ -146,8 +146,7 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
         // TaskCompletionSource. The task completes with null only after call() returns.
         BaseGmsClient self = (ApiClient) instance;
         TaskCompletionSource completer = (TaskCompletionSource) signal;
-        RemoteServiceCall ev = (RemoteServiceCall) self.getService();
-        ev.call();
+        ((RemoteServiceCall) self.getService()).call();
         completer.setResult(null);
     }
 
@@ -173,14 +172,12 @@ public final class MetadataDecoderKind implements Supplier , ComponentFactory , 
             default:
                 Object object = container.get(new ComponentKey(BackgroundExecutor.class, Executor.class));
                 Objects.requireNonNull(object);
-                Executor executorService = (Executor) object;
-                return new ExecutorCoroutineDispatcher(executorService);
+                return new ExecutorCoroutineDispatcher((Executor) object);
 
             case 4:
                 Object object1 = container.get(new ComponentKey(BlockingExecutor.class, Executor.class));
                 Objects.requireNonNull(object1);
-                Executor executorService1 = (Executor) object1;
-                return new ExecutorCoroutineDispatcher(executorService1);
+                return new ExecutorCoroutineDispatcher((Executor) object1);
         }
     }
 

@@ -28,8 +28,7 @@ public final class NavigationEventHistory {
             StringBuilder message = Strings.builder("Invalid 'NavigationEventHistory' state:  'currentIndex' must be within the bounds of 'mergedHistory' (or -1 if empty). Received: currentIndex = '", "', bounds = '", currentIndex);
             message.append(new IntRange(0, collection.size() - 1, 1));
             message.append("'.");
-            String string = message.toString();
-            throw new IllegalArgumentException(string.toString());
+            throw new IllegalArgumentException(message.toString());
         }
     }
 
@@ -47,8 +46,7 @@ public final class NavigationEventHistory {
 
     @Override
     public final int hashCode() {
-        int result = this.currentIndex * 31;
-        return this.mergedHistory.hashCode() + result;
+        return this.currentIndex * 31 + this.mergedHistory.hashCode();
     }
 
     @Override

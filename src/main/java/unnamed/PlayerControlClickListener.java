@@ -139,9 +139,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         tabSubtitle.setText("Subtitle");
                         tabs.addTab(tabSubtitle);
 
-                        TrackTabListener listener = new TrackTabListener(activity, trackContainer, dialog);
                         // Duplicates are skipped by equals.
-                        tabs.addOnTabSelectedListener(listener);
+                        tabs.addOnTabSelectedListener(new TrackTabListener(activity, trackContainer, dialog));
 
                         // Three tabs were just added, so the first tab is Video.
                         TabLayout.Tab first = tabs.getTabCount() <= 0 ? null : tabs.getTabAt(0);

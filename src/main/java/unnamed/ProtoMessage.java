@@ -23,18 +23,13 @@ public final class ProtoMessage extends GeneratedMessageBase {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", ProtoDefault.INSTANCE, "", "", "", "", "", ProtoMap2.INSTANCE};
-                ProtoMessage defaultInstance = DEFAULT_INSTANCE;
-                MessageInfo info = new MessageInfo(defaultInstance, "", objects);
-                return info;
+                return new MessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
-                ProtoMessage message = new ProtoMessage();
-                return message;
+                return new ProtoMessage();
             case 4:
-                ProtoWrapper wrapper = new ProtoWrapper(DEFAULT_INSTANCE);
-                return wrapper;
+                return new ProtoWrapper(DEFAULT_INSTANCE);
             case 5:
-                ProtoMessage instance = DEFAULT_INSTANCE;
-                return instance;
+                return DEFAULT_INSTANCE;
         }
     }
 

@@ -49,9 +49,8 @@ public final class SeekMap {
     // tens byte that is not a digit.
     this.header = type | value;
     long samples = mediaFormat.scale * 1000000L;
-    long absoluteFrameIndex = mediaFormat.rate;
     this.scaledDuration =
-        Util.scaleLargeValue(sampleRateHz, samples, absoluteFrameIndex, RoundingMode.DOWN);
+        Util.scaleLargeValue(sampleRateHz, samples, mediaFormat.rate, RoundingMode.DOWN);
     this.output = trackOutput;
     // Only track type 2 gets this second header; other types store -1.
     this.type = format == 2 ? value | 0x62640000 : -1;
@@ -90,10 +89,8 @@ public final class SeekMap {
 
   public final SeekPoint seekPointAt(int i) {
     long offset = this.offsets[i];
-    long periodDurationUs = this.bytesPerFrame;
     // Uses the same per-unit value as seekPoints, so the positions match the times searched.
-    long periodPositionUs = this.scaledDuration / periodDurationUs * offset;
-    long timeUs = this.timestamps[i];
-    return new SeekPoint(periodPositionUs, timeUs);
+    long periodPositionUs = this.scaledDuration / this.bytesPerFrame * offset;
+    return new SeekPoint(periodPositionUs, this.timestamps[i]);
   }
 }

@@ -117,13 +117,11 @@ public final class SwitchRunnable implements Runnable {
                     final File finalFile = outputFile;
                     if (!downloadTask.cancelled) {
                         DownloadCallbacks callbacksCopy2 = downloadTask.callbacks;
-                        final File success = finalFile;
                         callbacksCopy2.activity.runOnUiThread(new ResultNotifier(callbacksCopy2, 4, finalFile));
                     }
                 } catch (Exception e) {
                     if (!downloadTask.cancelled) {
                         DownloadCallbacks callbacksCopy3 = downloadTask.callbacks;
-                        final String errorMsg = e.getMessage();
                         callbacksCopy3.activity.runOnUiThread(new ResultNotifier(callbacksCopy3, 5, e.getMessage()));
                     }
                 }
@@ -302,8 +300,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 16:
                 MatchListFragment frag = (MatchListFragment) this.target;
-                ArrayList<FavoriteMatch> result = (ArrayList<FavoriteMatch>) this.argument;
-                frag.allMatches = result;
+                frag.allMatches = (ArrayList<FavoriteMatch>) this.argument;
                 frag.updateCategoryCounts();
                 frag.applyFilters(frag.selectedSport);
                 frag.hideShimmer();
@@ -320,8 +317,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 18:
                 JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.target;
-                JobParameters params = (JobParameters) this.argument;
-                jobService.jobFinished(params, false);
+                jobService.jobFinished((JobParameters) this.argument, false);
                 return;
             case 19:
                 MediaMetricsListener ar = (MediaMetricsListener) this.target;
@@ -443,8 +439,7 @@ public final class SwitchRunnable implements Runnable {
                 PlayerActivity activity = (PlayerActivity) this.target;
                 final String cmd = (String) this.argument;
                 try {
-                    String serverUrl = activity.portalUrl;
-                    String url = serverUrl + "server/load.php?type=itv&action=create_link&cmd=" + URLEncoder.encode(cmd, "UTF-8") + "&token=" + activity.token;
+                    String url = activity.portalUrl + "server/load.php?type=itv&action=create_link&cmd=" + URLEncoder.encode(cmd, "UTF-8") + "&token=" + activity.token;
                     java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
                     conn.setRequestProperty("User-Agent", "Mozilla/5.0 (QtEmbedded; U; Linux; C) AppleWebKit/533.3 (KHTML, like Gecko) MAG250 stbapp ver: 2 rev: 250 Safari/533.3");
                     conn.setRequestProperty("Cookie", "mac=" + URLEncoder.encode(activity.macAddress, "UTF-8"));
@@ -454,8 +449,7 @@ public final class SwitchRunnable implements Runnable {
                     try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(conn.getInputStream()))) {
                         while ((line = reader.readLine()) != null) sb.append(line);
                     }
-                    JSONObject json = new JSONObject(sb.toString());
-                    JSONObject js = json.optJSONObject("js");
+                    JSONObject js = new JSONObject(sb.toString()).optJSONObject("js");
                     activity.runOnUiThread(new DispatchRunnable(activity, js, cmd, 8));
                     return;
                 } catch (Exception e6) {

@@ -406,8 +406,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
             return result;
         }
         // Redirects carry the new target instead of a body.
-        String headerField = httpURLConnection.getHeaderField("Location");
-        return new CctHttpResponse(responseCode, new URL(headerField), 0L);
+        return new CctHttpResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
     }
 
     public boolean commitImageContent(MergedHolder contentInfo, int flags, Bundle bundle) {

@@ -64,8 +64,7 @@ public abstract class ThemeUtils {
         ColorStateList list = getThemeColorStateList(context, attr);
         int color;
         if (list != null && list.isStateful()) {
-            int defaultColor = list.getDefaultColor();
-            color = list.getColorForState(DISABLED_STATE_SET, defaultColor);
+            color = list.getColorForState(DISABLED_STATE_SET, list.getDefaultColor());
         } else {
             ThreadLocal<TypedValue> cache = TYPED_VALUE_CACHE;
             TypedValue value = cache.get();
@@ -74,8 +73,7 @@ public abstract class ThemeUtils {
                 cache.set(value);
             }
 
-            android.content.res.Resources.Theme theme = context.getTheme();
-            theme.resolveAttribute(android.R.attr.disabledAlpha, value, true);
+            context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, value, true);
             float disabledAlpha = value.getFloat();
             int themeColor = getThemeColor(context, attr);
             int alpha = Color.alpha(themeColor);
@@ -122,8 +120,7 @@ public abstract class ThemeUtils {
 
     static {
         TYPED_VALUE_CACHE = new ThreadLocal<>();
-        int stateEnabled = android.R.attr.state_enabled;
-        DISABLED_STATE_SET = new int[]{-stateEnabled};
+        DISABLED_STATE_SET = new int[]{-android.R.attr.state_enabled};
         FOCUSED_STATE_SET = new int[]{android.R.attr.state_focused};
         PRESSED_STATE_SET = new int[]{android.R.attr.state_pressed};
         CHECKED_STATE_SET = new int[]{android.R.attr.state_checked};

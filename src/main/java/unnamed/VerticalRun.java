@@ -337,9 +337,8 @@ public final class VerticalRun extends LayoutRun {
                     if (parent != null) {
                         RunNode parentDimension = parent.verticalRun.dimension;
                         if (parentDimension.resolved) {
-                            float percent = widget.matchPercentHeight;
                             // Percent height, rounded: parent 800 * 0.25 + 0.5 gives 200.
-                            dimension.resolve((int) (parentDimension.value * percent + 0.5F));
+                            dimension.resolve((int) (parentDimension.value * widget.matchPercentHeight + 0.5F));
                         }
                     }
                 }
@@ -426,14 +425,11 @@ public final class VerticalRun extends LayoutRun {
     public final void resetAll() {
         this.resolved = false;
         this.start.clear();
-        RunNode start = this.start;
-        start.resolved = false;
+        this.start.resolved = false;
         this.end.clear();
-        RunNode end = this.end;
-        end.resolved = false;
+        this.end.resolved = false;
         this.baseline.clear();
-        RunNode baseline = this.baseline;
-        baseline.resolved = false;
+        this.baseline.resolved = false;
         this.dimension.resolved = false;
     }
 

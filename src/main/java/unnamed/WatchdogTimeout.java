@@ -15,8 +15,7 @@ public class WatchdogTimeout extends Timeout {
     public static final long TIMEOUT_NANOS;
 
     static {
-        Condition condition = lock.newCondition();
-        idle = condition;
+        idle = lock.newCondition();
         TIMEOUT_MILLIS = 60000L;
         TIMEOUT_NANOS = 60000000000L;
     }

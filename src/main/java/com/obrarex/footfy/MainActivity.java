@@ -136,8 +136,7 @@ public class MainActivity extends AppActivity {
         // 5. Window Insets
         View mainContent = findViewById(R.id.mainContent);
         if (mainContent != null) {
-            InsetsLogListener insetsListener = new InsetsLogListener(26);
-            ViewCompat.setOnApplyWindowInsetsListener(mainContent, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(mainContent, new InsetsLogListener(26));
         }
 
         // 6. UI Click Actions
@@ -279,8 +278,7 @@ public class MainActivity extends AppActivity {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         TaskCompletionSource tokenSource = new TaskCompletionSource();
         messaging.initExecutor.execute(new SwitchRunnable(messaging, 14, tokenSource));
-        InsetsLogListener tokenListener = new InsetsLogListener(29);
-        tokenSource.task.addOnCompleteListener(tokenListener);
+        tokenSource.task.addOnCompleteListener(new InsetsLogListener(29));
 
 
 // subscribe

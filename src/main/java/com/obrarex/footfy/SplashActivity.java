@@ -17,7 +17,6 @@ import com.obrarex.footfy.others.AppSecurity;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.WeakHashMap;
-import java.util.concurrent.Executor;
 
 import unnamed.AppActivity;
 import unnamed.FirebaseApp;
@@ -94,8 +93,7 @@ public class SplashActivity extends AppActivity {
 
         // A VmPolicy built with no detections replaces any earlier VM policy with one that checks
         // nothing.
-        StrictMode.VmPolicy policy = new StrictMode.VmPolicy.Builder().build();
-        StrictMode.setVmPolicy(policy);
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         View main = findViewById(R.id.main);
         ViewCompat.setOnApplyWindowInsetsListener(main, new InsetsLogListener(25));
@@ -153,10 +151,9 @@ public class SplashActivity extends AppActivity {
 
         ConfigDelayedAction configDelayedAction = new ConfigDelayedAction(this, 15, remoteConfig);
 
-        Executor executor = TaskExecutors.executor;
         // The completion action runs on TaskExecutors' executor rather than on the config
         // executor.
-        TaskCompletionListener taskCompletionListener = new TaskCompletionListener(executor, configDelayedAction);
+        TaskCompletionListener taskCompletionListener = new TaskCompletionListener(TaskExecutors.executor, configDelayedAction);
 
         fetchTask.listeners.add(taskCompletionListener);
         WeakHashMap weakHashMap = SupportLifecycleFragmentImpl.fragmentsByActivity;
@@ -199,8 +196,7 @@ public class SplashActivity extends AppActivity {
 
         synchronized (callback.pending) {
             // The listener is held weakly, so the callback does not keep it reachable.
-            WeakReference weakReference2 = new WeakReference(taskCompletionListener);
-            callback.pending.add(weakReference2);
+            callback.pending.add(new WeakReference(taskCompletionListener));
         }
 
         fetchTask.notifyListeners();
