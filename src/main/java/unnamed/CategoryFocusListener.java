@@ -20,7 +20,7 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
             view.setBackgroundResource(R.drawable.bg_category_selected);
             if (textView != null) {
                 textView.setAlpha(0.0f);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.animate().alpha(1.0f).setDuration(150L).start();
                 return;
             }
@@ -32,6 +32,6 @@ public final class CategoryFocusListener implements View.OnFocusChangeListener {
         if (textView == null || selected) {
             return;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 }

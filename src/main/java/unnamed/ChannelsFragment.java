@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.obrarex.footfy.MainActivity;
@@ -183,7 +184,7 @@ public class ChannelsFragment extends BaseFragment {
         // "a/v1/channel_v2.php".
         String apiUrl = baseUrl + (baseUrl.endsWith("/") ? "" : "/") + "channel_v2.php";
 
-        StringRequest request = new StringRequest(1, apiUrl, new ChannelsCallbacks(this), new ChannelsCallbacks(this));
+        StringRequest request = new StringRequest(Request.Method.POST, apiUrl, new ChannelsCallbacks(this), new ChannelsCallbacks(this));
         // onDestroy cancels by this tag, so the two strings must stay equal.
         request.setTag("ChannelsFragment");
         MyApp.getInstance().getRequestQueue().add(request);

@@ -139,7 +139,7 @@ public final class DispatchRunnable implements Runnable {
                     TextView textView = (TextView) this.payload;
                     int i2 = MainActivity.DEFAULT_MODE;
                     if (linearLayout != linearLayout2) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                         textView.setTranslationY(0.0f);
                         return;
                     }
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                     String str3 = (String) this.extra;
                     View view = playerActivity2.loadingView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                     try {
                         if (jSONObject != null && !jSONObject.optString("cmd").isEmpty()) {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
+
+import androidx.customview.widget.ViewDragHelper;
 
 
 public final class DrawerDragCallback extends AppBase {
@@ -21,7 +24,7 @@ public final class DrawerDragCallback extends AppBase {
         DrawerLayout drawerLayout = this.drawerLayout;
         // Only the drawer at this callback's gravity is captured, and only while its lock mode is
         // 0 (unlocked).
-        return DrawerLayout.isDrawerView(child) && drawerLayout.checkDrawerViewAbsoluteGravity(child, gravity) && drawerLayout.getDrawerLockMode(child) == 0;
+        return DrawerLayout.isDrawerView(child) && drawerLayout.checkDrawerViewAbsoluteGravity(child, gravity) && drawerLayout.getDrawerLockMode(child) == DrawerLayout.LOCK_MODE_UNLOCKED;
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class DrawerDragCallback extends AppBase {
         // Gravity 3 is LEFT and 5 is RIGHT. A left drawer ranges from -width (hidden) to 0. A
         // right drawer ranges from parentWidth - width to parentWidth; for example, a 300 px
         // drawer in a 1080 px parent ranges from 780 to 1080.
-        if (drawerLayout.checkDrawerViewAbsoluteGravity(child, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(child, Gravity.LEFT)) {
             return Math.max(-child.getWidth(), Math.min(left, 0));
         }
         int width = drawerLayout.getWidth();
@@ -55,8 +58,8 @@ public final class DrawerDragCallback extends AppBase {
     public final void onEdgeTouched(int edgeFlags, int pointerId) {
         DrawerLayout drawerLayout = this.drawerLayout;
         // Edge flag bit 1 is the left edge. Any other edge picks the right drawer.
-        View drawerView = (edgeFlags & 1) == 1 ? drawerLayout.findDrawerWithGravity(3) : drawerLayout.findDrawerWithGravity(5);
-        if (drawerView != null && drawerLayout.getDrawerLockMode(drawerView) == 0) {
+        View drawerView = (edgeFlags & ViewDragHelper.EDGE_LEFT) == ViewDragHelper.EDGE_LEFT ? drawerLayout.findDrawerWithGravity(Gravity.LEFT) : drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
+        if (drawerView != null && drawerLayout.getDrawerLockMode(drawerView) == DrawerLayout.LOCK_MODE_UNLOCKED) {
             this.dragHelper.captureChildView(drawerView, pointerId);
         }
     }
@@ -65,9 +68,9 @@ public final class DrawerDragCallback extends AppBase {
     public final void onViewCaptured(View capturedChild, int activePointerId) {
         ((DrawerParams) capturedChild.getLayoutParams()).isPeeking = false;
         // Capturing one drawer closes the opposite one, with animation.
-        int otherGravity = 3;
-        if (gravity == 3) {
-            otherGravity = 5;
+        int otherGravity = Gravity.LEFT;
+        if (gravity == Gravity.LEFT) {
+            otherGravity = Gravity.RIGHT;
         }
         View otherDrawer = drawerLayout.findDrawerWithGravity(otherGravity);
         if (otherDrawer != null) {
@@ -81,8 +84,8 @@ public final class DrawerDragCallback extends AppBase {
         DrawerLayout drawerLayout = this.drawerLayout;
         // The offset is the visible fraction of the drawer. For example, a 300 px left drawer at
         // left -150 gives 0.5. At 0 it becomes INVISIBLE (4); otherwise it is VISIBLE (0).
-        float offset = (drawerLayout.checkDrawerViewAbsoluteGravity(changedView, 3) ? (float) (left + width) : drawerLayout.getWidth() - left) / width;
-        changedView.setVisibility(offset == 0.0f ? 4 : 0);
+        float offset = (drawerLayout.checkDrawerViewAbsoluteGravity(changedView, Gravity.LEFT) ? (float) (left + width) : drawerLayout.getWidth() - left) / width;
+        changedView.setVisibility(offset == 0.0f ? View.INVISIBLE : View.VISIBLE);
         drawerLayout.invalidate();
     }
 
@@ -92,7 +95,7 @@ public final class DrawerDragCallback extends AppBase {
         int width = releasedChild.getWidth();
         float onScreen = ((DrawerParams) releasedChild.getLayoutParams()).onScreen;
         DrawerLayout drawerLayout = this.drawerLayout;
-        if (drawerLayout.checkDrawerViewAbsoluteGravity(releasedChild, 3)) {
+        if (drawerLayout.checkDrawerViewAbsoluteGravity(releasedChild, Gravity.LEFT)) {
             // A release settles open on a fling toward the open side, or with no fling when more
             // than half is showing. Otherwise it settles closed. The right drawer mirrors this.
             if (!(xvel > 0.0f) && (xvel != 0.0f || !(onScreen > 0.5f))) {

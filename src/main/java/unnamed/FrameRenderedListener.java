@@ -22,7 +22,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
             case 0:
                 OnFrameRenderedListenerV23 callback = this.renderer;
                 Handler handler = callback.handler;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     callback.handleFrameRendered(presentationTimeUs);
                     break;
                 } else {
@@ -33,7 +33,7 @@ public final class FrameRenderedListener implements MediaCodec.OnFrameRenderedLi
             default:
                 OnFrameRenderedListenerV23 callback2 = this.renderer;
                 Handler handler2 = callback2.handler;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     callback2.handleFrameRendered(presentationTimeUs);
                     break;
                 } else {

@@ -482,7 +482,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<ItemViewHolder>
 
         // A holder whose position is no longer valid cannot be matched to its item. Its timer then
         // stays until the card or that match is bound again.
-        if (position != -1 && position < matches.size()) {
+        if (position != RecyclerView.NO_POSITION && position < matches.size()) {
             FavoriteMatch matchItem = (FavoriteMatch) matches.get(position);
             cancelTimers(matchItem.matchId);
         }
@@ -520,12 +520,12 @@ public final class MatchListAdapter extends RecyclerView.Adapter<ItemViewHolder>
 
     public final boolean isFavorite(String teamName) {
         // Mode 0 is MODE_PRIVATE.
-        return context.getSharedPreferences("UserPrefs", 0).getStringSet("FAV_TEAMS_LIST", new HashSet()).contains(teamName);
+        return context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getStringSet("FAV_TEAMS_LIST", new HashSet()).contains(teamName);
     }
 
     public final void toggleFavorite(String teamName) {
         Context context = this.context;
-        SharedPreferences prefs = context.getSharedPreferences("UserPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE);
         Set<String> favSet = prefs.getStringSet("FAV_TEAMS_LIST", new HashSet<>());
         // The set returned by getStringSet must not be modified, so changes go to a copy that is
         // then stored.

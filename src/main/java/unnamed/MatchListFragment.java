@@ -400,7 +400,7 @@ public class MatchListFragment extends BaseFragment {
             String finalUrl = BASE_URL + "live_match_v1.php";
             Log.d("url",finalUrl);
         // 1 = POST
-        Request<String> stringRequest = new MatchRequest(1,
+        Request<String> stringRequest = new MatchRequest(Request.Method.POST,
                 finalUrl,
                 new ResponseListener(8,this,payload),
                 new CategoryCallback(this));
@@ -808,7 +808,7 @@ public class MatchListFragment extends BaseFragment {
                     posOld--;
                     int status = forward[posOld];
                     if ((status & 0xc) != 0) {
-                        PostponedUpdate update = DiffResult.b(postponed, status >> 4, false);
+                        PostponedUpdate update = DiffResult.b(postponed, status >> DiffResult.SHIFT, false);
                         if (update != null) {
                             int updatedPos = currentSize - update.b - 1;
                             batch.c(posOld, updatedPos);
@@ -820,14 +820,14 @@ public class MatchListFragment extends BaseFragment {
                         }
                     } else {
                         // Removal
-                        if (batch.b == 2 && batch.c >= posOld && batch.c <= posOld + 1) {
+                        if (batch.b == BatchingListUpdateCallback.REMOVE && batch.c >= posOld && batch.c <= posOld + 1) {
                             batch.d++;
                             batch.c = posOld;
                         } else {
                             batch.a();
                             batch.c = posOld;
                             batch.d = 1;
-                            batch.b = 2;
+                            batch.b = BatchingListUpdateCallback.REMOVE;
                         }
                         currentSize--;
                     }
@@ -839,7 +839,7 @@ public class MatchListFragment extends BaseFragment {
                     posNew--;
                     int status = diffResult.v[posNew];
                     if ((status & 0xc) != 0) {
-                        PostponedUpdate update = DiffResult.b(postponed, status >> 4, true);
+                        PostponedUpdate update = DiffResult.b(postponed, status >> DiffResult.SHIFT, true);
                         if (update == null) {
                             postponed.add(new PostponedUpdate(posNew, currentSize - posOld, false));
                             continue;
@@ -851,14 +851,14 @@ public class MatchListFragment extends BaseFragment {
                         continue;
                     }
                     // Insertion
-                    if (batch.b == 1 && posOld >= batch.c && posOld <= batch.c + batch.d) {
+                    if (batch.b == BatchingListUpdateCallback.ADD && posOld >= batch.c && posOld <= batch.c + batch.d) {
                         batch.d++;
                         batch.c = Math.min(posOld, batch.c);
                     } else {
                         batch.a();
                         batch.c = posOld;
                         batch.d = 1;
-                        batch.b = 1;
+                        batch.b = BatchingListUpdateCallback.ADD;
                     }
                     currentSize++;
                 }
@@ -866,7 +866,7 @@ public class MatchListFragment extends BaseFragment {
                 // four bits equal 2 get batch.b(pos, 1).
                 int pos = startOld;
                 for (int i = 0; i < length; i++) {
-                    if ((forward[pos] & 0xf) == 2) {
+                    if ((forward[pos] & 0xf) == DiffResult.CHANGED) {
                         batch.b(pos, 1);
                     }
                     pos++;

@@ -16,7 +16,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.AspectRatioFrameLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obrarex.footfy.PlayerActivity;
@@ -58,18 +61,18 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 if (activity.playerView != null) {
                     // Cycle fit -> fill -> zoom -> fit
                     switch (activity.resizeMode) {
-                        case 0:
-                            activity.resizeMode = 3;
+                        case AspectRatioFrameLayout.RESIZE_MODE_FIT:
+                            activity.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL;
                             activity.showMessage("Fill");
                             break;
-                        case 3:
-                            activity.resizeMode = 4;
+                        case AspectRatioFrameLayout.RESIZE_MODE_FILL:
+                            activity.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
                             activity.showMessage("Zoom");
                             break;
                         // Any other mode, including 4, returns to fit (0), so an unexpected value
                         // never stalls the cycle.
                         default:
-                            activity.resizeMode = 0;
+                            activity.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
                             activity.showMessage("Fit");
                             break;
                     }
@@ -83,13 +86,13 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 3:
                 // PictureInPictureParams only exists from API 26, so older devices get a toast and
                 // never reach the builder.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     Toast.makeText(activity, "PiP requires Android 8.0+", Toast.LENGTH_SHORT).show();
                 } else try {
                     PipHelper.ensureSupported();
                     // The ratio is fixed at 16:9 whatever the video's real shape.
                     PictureInPictureParams.Builder builder = PipHelper.newBuilder().setAspectRatio(new Rational(16, 9));
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         PipParamsHelper.configureForApi31(PipParamsHelper.wrap(builder));
                     }
                     PipHelper.enterPip(activity, builder.build());
@@ -101,7 +104,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 ExoPlayer player = activity.player;
                 // Only playback states 2 and 3 open the track dialog. A null player or any other
                 // state shows the wait message instead.
-                if (player != null && (player.getPlaybackState() == 3 || activity.player.getPlaybackState() == 2)) {
+                if (player != null && (player.getPlaybackState() == Player.STATE_READY || activity.player.getPlaybackState() == Player.STATE_BUFFERING)) {
                     if (activity.player != null) {
                         final Dialog dialog = new Dialog(activity, R.style.CustomBottomSheetDialog);
                         dialog.setContentView(R.layout.dialog_track_selection);
@@ -149,7 +152,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // The tab is selected and the container filled before show(), so the
                             // dialog opens with content already in place.
                             parent.selectTab(first);
-                            activity.populateTracks(trackContainer, 2, dialog, activity.player.getCurrentTracks());
+                            activity.populateTracks(trackContainer, C.TRACK_TYPE_VIDEO, dialog, activity.player.getCurrentTracks());
                             btnClose.setOnClickListener(new DialogDismissListener(dialog, 1));
                             dialog.show();
                         } else {

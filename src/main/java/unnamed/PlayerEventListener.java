@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import androidx.media3.common.C;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionOverride;
@@ -36,25 +38,25 @@ public final class PlayerEventListener implements Player.Listener {
         View loadingView = playerActivity.loadingView;
         if (loadingView != null) {
             // The loading view is VISIBLE (0) only in state 2 and GONE (8) in every other state.
-            loadingView.setVisibility(i == 2 ? 0 : 8);
+            loadingView.setVisibility(i == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
         }
         // If the player stalls in state 2 with no network, playback is paused and connection-lost
         // handling runs instead of waiting for the stall to clear.
-        if (i == 2 && !playerActivity.isNetworkAvailable()) {
+        if (i == Player.STATE_BUFFERING && !playerActivity.isNetworkAvailable()) {
             playerActivity.playerEngine.setPlayWhenReady(false);
             PlayerActivity.handleConnectionLost(playerActivity);
         }
-        if (i == 3) {
+        if (i == Player.STATE_READY) {
             playerActivity.onPlaybackReady();
             // The quality preference is applied once. The flag is set even when the engine or
             // selector is missing or no heights are found, so it is never retried.
             if (!playerActivity.qualityApplied) {
                 if (!(playerActivity.playerEngine == null || playerActivity.trackSelector == null)) {
-                    String string = playerActivity.getSharedPreferences("UserSettings", 0).getString("video_quality", "auto");
+                    String string = playerActivity.getSharedPreferences("UserSettings", Context.MODE_PRIVATE).getString("video_quality", "auto");
                     if ("auto".equals(string)) {
                         ExoPlayer engine = playerActivity.playerEngine;
                         DefaultTrackSelector.Parameters.Builder a = ((DefaultTrackSelector.Parameters) engine.getTrackSelectionParameters()).buildUpon();
-                        a.clearOverridesOfType(2);
+                        a.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
                         engine.setTrackSelectionParameters(a.build());
                     } else {
                         TrackSelectionOverride selectedOverride = null;
@@ -63,7 +65,7 @@ public final class PlayerEventListener implements Player.Listener {
                         UnmodifiableListIterator<Tracks.Group> listIterator = tracks.getGroups().listIterator(0);
                         while (listIterator.hasNext()) {
                             Tracks.Group trackGroup = listIterator.next();
-                            if (trackGroup.getMediaTrackGroup().type == 2) {
+                            if (trackGroup.getMediaTrackGroup().type == C.TRACK_TYPE_VIDEO) {
                                 for (int i3 = 0; i3 < trackGroup.length; i3++) {
                                     int i6 = trackGroup.getTrackFormat(i3).height;
                                     // Heights of zero or less are not candidates.
@@ -83,7 +85,7 @@ public final class PlayerEventListener implements Player.Listener {
                             int closestDistance = Integer.MAX_VALUE;
                             while (listIterator2.hasNext()) {
                                 Tracks.Group trackGroup2 = listIterator2.next();
-                                if (trackGroup2.getMediaTrackGroup().type == 2) {
+                                if (trackGroup2.getMediaTrackGroup().type == C.TRACK_TYPE_VIDEO) {
                                     for (int i4 = 0; i4 < trackGroup2.length; i4++) {
                                         // The target came from these same heights, so some track
                                         // sits at distance 0. The strict < keeps the first such
@@ -99,7 +101,7 @@ public final class PlayerEventListener implements Player.Listener {
                             if (selectedOverride != null) {
                                 ExoPlayer engine = playerActivity.playerEngine;
                                 DefaultTrackSelector.Parameters.Builder a2 = ((DefaultTrackSelector.Parameters) engine.getTrackSelectionParameters()).buildUpon();
-                                a2.clearOverridesOfType(2);
+                                a2.clearOverridesOfType(C.TRACK_TYPE_VIDEO);
                                 a2.addOverride(selectedOverride);
                                 engine.setTrackSelectionParameters(a2.build());
                             }
@@ -123,7 +125,7 @@ public final class PlayerEventListener implements Player.Listener {
         int i = playbackError.errorCode;
         // Codes 4001–4003, a CodecInitException cause, or the two message markers are all handled
         // as decoder failures.
-        boolean z2 = i == 4001 || i == 4003 || i == 4002;
+        boolean z2 = i == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED || i == PlaybackException.ERROR_CODE_DECODING_FAILED || i == PlaybackException.ERROR_CODE_DECODER_QUERY_FAILED;
         Throwable cause = playbackError.getCause();
         if ((cause instanceof MediaCodecRenderer.DecoderInitializationException) || message.contains("NO_EXCEEDS_CAPABILITIES") || message.contains("0x80001019")) {
             z2 = true;

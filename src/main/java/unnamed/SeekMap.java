@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 
 import java.math.RoundingMode;
@@ -39,8 +40,8 @@ public final class SeekMap {
     this.format = mediaFormat;
     int format = mediaFormat.getTrackType();
     // Track type must be 1 or 2; any other value makes checkArgument throw.
-    Preconditions.checkArgument(format == 1 || format == 2);
-    int type = format == 2 ? 1667497984 : 1651965952;
+    Preconditions.checkArgument(format == C.TRACK_TYPE_AUDIO || format == C.TRACK_TYPE_VIDEO);
+    int type = format == C.TRACK_TYPE_VIDEO ? 1667497984 : 1651965952;
     int tensIndex = index / 10;
     int unitsIndex = index % 10;
     // Two ASCII digits of the stream index, low byte first
@@ -53,7 +54,7 @@ public final class SeekMap {
         Util.scaleLargeValue(sampleRateHz, samples, mediaFormat.rate, RoundingMode.DOWN);
     this.output = trackOutput;
     // Only track type 2 gets this second header; other types store -1.
-    this.type = format == 2 ? value | 0x62640000 : -1;
+    this.type = format == C.TRACK_TYPE_VIDEO ? value | 0x62640000 : -1;
     this.flags = -1L;
     // Both index tables start at 512 entries.
     this.timestamps = new long[512];

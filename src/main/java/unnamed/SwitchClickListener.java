@@ -3,10 +3,12 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -96,12 +98,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                             dialog2.setContentView(R.layout.dialog_channel_list);
                             Window window = dialog2.getWindow();
                             if (window != null) {
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 // 85% of screen width with wrapped height (-2 is WRAP_CONTENT); a
                                 // 1080 px screen gives 918 px. Gravity 17 is CENTER, and
                                 // ColorDrawable(0) is transparent.
-                                window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f), -2);
-                                window.setGravity(17);
+                                window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                                window.setGravity(Gravity.CENTER);
                             }
                             RecyclerView recyclerView = dialog2.findViewById(R.id.rv_channel_list);
                             recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -137,7 +139,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SelectableAdapter selectableAdapter = (SelectableAdapter) this.target;
                 int b = ((AdapterViewHolder) this.argument).getAdapterPosition();
                 // -1 is NO_POSITION: the holder is no longer bound, so the click is dropped.
-                if (b != -1) {
+                if (b != RecyclerView.NO_POSITION) {
                     // The old and new rows are both refreshed, so only one row shows as selected.
                     int i3 = selectableAdapter.selectedPosition;
                     selectableAdapter.selectedPosition = b;
@@ -256,9 +258,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                             dialog3.setContentView(R.layout.dialog_channel_list);
                             Window window2 = dialog3.getWindow();
                             if (window2 != null) {
-                                window2.setBackgroundDrawable(new ColorDrawable(0));
-                                window2.setLayout((int) (context2.getResources().getDisplayMetrics().widthPixels * 0.85f), -2);
-                                window2.setGravity(17);
+                                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                                window2.setLayout((int) (context2.getResources().getDisplayMetrics().widthPixels * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                                window2.setGravity(Gravity.CENTER);
                             }
                             RecyclerView recyclerView4 = dialog3.findViewById(R.id.rv_channel_list);
                             recyclerView4.setLayoutManager(new LinearLayoutManager(context2));
@@ -286,7 +288,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The change below animates on the next layout pass.
                 androidx.transition.TransitionManager.beginDelayedTransition(viewGroup);
                 // 0 is VISIBLE and 8 is GONE. The arrow turns to 180 degrees while expanded.
-                expandableViews.details.setVisibility(expandableState.expanded ? 0 : 8);
+                expandableViews.details.setVisibility(expandableState.expanded ? View.VISIBLE : View.GONE);
                 expandableViews.arrow.animate().rotation(expandableState.expanded ? 180.0f : 0.0f).setDuration(200L).start();
                 return;
             case 8:
@@ -301,7 +303,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     // Toast length 0 is LENGTH_SHORT.
-                    Toast.makeText(context3, "Cannot open link!", 0).show();
+                    Toast.makeText(context3, "Cannot open link!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.telephony.TelephonyManager;
 
+import androidx.media3.common.C;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -253,7 +254,7 @@ public final class SwitchRunnable implements Runnable {
                             ((MediaSourceEntry) control.playlistItems.get(i)).timeline = (MediaTimeline) children.get(i);
                         }
                     }
-                    long contentPositionMs = -9223372036854775807L;
+                    long contentPositionMs = C.TIME_UNSET;
                     boolean discontinuityPending = false;
                     if (control.pendingReset) {
                         boolean positionChanged;
@@ -365,71 +366,71 @@ public final class SwitchRunnable implements Runnable {
                         NetworkInfo activeNetworkInfo = cmgr.getActiveNetworkInfo();
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                             switch (activeNetworkInfo.getType()) {
-                                case 0:
-                                case 4:
-                                case 5:
+                                case ConnectivityManager.TYPE_MOBILE:
+                                case ConnectivityManager.TYPE_MOBILE_DUN:
+                                case ConnectivityManager.TYPE_MOBILE_HIPRI:
                                     switch (activeNetworkInfo.getSubtype()) {
-                                        case 1:
-                                        case 2:
-                                            networkType = 3;
+                                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                                        case TelephonyManager.NETWORK_TYPE_EDGE:
+                                            networkType = C.NETWORK_TYPE_2G;
                                             break;
-                                        case 3:
-                                        case 4:
-                                        case 5:
-                                        case 6:
-                                        case 7:
-                                        case 8:
-                                        case 9:
-                                        case 10:
-                                        case 11:
-                                        case 12:
-                                        case 14:
-                                        case 15:
-                                        case 17:
-                                            networkType = 4;
+                                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                                            networkType = C.NETWORK_TYPE_3G;
                                             break;
-                                        case 13:
-                                            networkType = 5;
+                                        case TelephonyManager.NETWORK_TYPE_LTE:
+                                            networkType = C.NETWORK_TYPE_4G;
                                             break;
-                                        case 18:
-                                            networkType = 2;
+                                        case TelephonyManager.NETWORK_TYPE_IWLAN:
+                                            networkType = C.NETWORK_TYPE_WIFI;
                                             break;
-                                        case 20:
-                                            networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                        case TelephonyManager.NETWORK_TYPE_NR:
+                                            networkType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? C.NETWORK_TYPE_5G_SA : C.NETWORK_TYPE_UNKNOWN;
                                             break;
                                         default:
-                                            networkType = 6;
+                                            networkType = C.NETWORK_TYPE_CELLULAR_UNKNOWN;
                                             break;
                                     }
                                     break;
-                                case 1:
-                                    networkType = 2;
+                                case ConnectivityManager.TYPE_WIFI:
+                                    networkType = C.NETWORK_TYPE_WIFI;
                                     break;
-                                case 6:
-                                    networkType = 5;
+                                case ConnectivityManager.TYPE_WIMAX:
+                                    networkType = C.NETWORK_TYPE_4G;
                                     break;
-                                case 9:
-                                    networkType = 7;
+                                case ConnectivityManager.TYPE_ETHERNET:
+                                    networkType = C.NETWORK_TYPE_ETHERNET;
                                     break;
                                 default:
-                                    networkType = 8;
+                                    networkType = C.NETWORK_TYPE_OTHER;
                                     break;
                             }
                         } else {
-                            networkType = 1;
+                            networkType = C.NETWORK_TYPE_OFFLINE;
                         }
                     } catch (SecurityException e5) {
-                        networkType = 0;
+                        networkType = C.NETWORK_TYPE_UNKNOWN;
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == C.NETWORK_TYPE_4G) {
                     try {
                         TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         DisplayInfoCallback tcb = new DisplayInfoCallback(connectivityHolder);
                         phone.registerTelephonyCallback(connectivityHolder.executor, tcb);
                         phone.unregisterTelephonyCallback(tcb);
                     } catch (RuntimeException e4) {
-                        connectivityHolder.setNetworkType(5);
+                        connectivityHolder.setNetworkType(C.NETWORK_TYPE_4G);
                     }
                 } else {
                     connectivityHolder.setNetworkType(networkType);

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.media3.common.util.Util;
 
 import com.obrarex.footfy.MainActivity;
@@ -53,7 +55,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
 
     @Override
     public CompletableTask D(Object input) {
-        // Kind 4 returns Tasks.l on the payload; every other kind treats the payload as a name and
+        // Kind 4 returns Tasks.forResult on the payload; every other kind treats the payload as a name and
         // queues it through the subscriber.
         int kind = this.kind;
         Object payload = this.payload;
@@ -72,8 +74,8 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                     String entry = operation.c;
                     // Queue the entry once and schedule a write of the queue.
                     if (!TextUtils.isEmpty(entry) && !entry.contains(queue.separator)) {
-                        // The entry is added under the deque's own lock, and ju1 is scheduled on
-                        // executor x only when add reports a change.
+                        // The entry is added under the deque's own lock, and the queue's write (TaskRunnable
+                        // kind 3) is scheduled on its executor only when add reports a change.
                         synchronized (queue.queue) {
                             if (queue.queue.add(entry)) {
                                 queue.executor.execute(new TaskRunnable(3, queue));
@@ -210,7 +212,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
             // when that tag is loggable at level 3.
             case 5:
                 CrashlyticsNativeComponentDeferredProxy component = (CrashlyticsNativeComponentDeferredProxy) payload;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 component.b.set((CrashlyticsNativeComponentDeferredProxy) provider.get());
@@ -223,7 +225,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
                 rollouts.w.add(subscriber);
                 CompletableTask pending = rollouts.t.get();
                 pending.addOnSuccessListener(rollouts.v, new RolloutsSuccessListener(rollouts, pending, subscriber, 6));
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     break;
                 }
@@ -289,7 +291,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
         CctTransportBackend backend = (CctTransportBackend) this.payload;
         URL url = request.t;
         String tag = Assertions.w("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -358,7 +360,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
         }
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = Assertions.w("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
         }
         Assertions.n("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
@@ -414,7 +416,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25 and up with flag bit 1 set, permission is requested first; if that fails
         // nothing is inserted and false is returned.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentInfoCompatImpl) contentInfo.t).k();
             } catch (Exception e) {
@@ -434,13 +436,13 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
         ClipData clipData = new ClipData(content.e(), new ClipData.Item(content.j()));
         ContentInfoBuilderCompat builder;
         // API 31 and up use ContentInfoBuilderCompat31Impl, older versions ContentInfoBuilderCompatImpl; both are given source 2.
-        if (sdkInt >= 31) {
-            builder = new ContentInfoBuilderCompat31Impl(clipData, 2);
+        if (sdkInt >= Build.VERSION_CODES.S) {
+            builder = new ContentInfoBuilderCompat31Impl(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
             ContentInfoBuilderCompatImpl compatBuilder = new ContentInfoBuilderCompatImpl();
             builder = compatBuilder;
             compatBuilder.t = clipData;
-            compatBuilder.u = 2;
+            compatBuilder.u = ContentInfoCompat.SOURCE_INPUT_METHOD;
         }
         builder.f(content.m());
         builder.setExtras(bundle);

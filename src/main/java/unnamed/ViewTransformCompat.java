@@ -19,7 +19,7 @@ public abstract class ViewTransformCompat {
     }
 
     static {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             impl = new ViewBoundsImplApi29();
         } else {
             impl = new ViewBoundsImpl();
