@@ -11,7 +11,6 @@ import android.net.NetworkCapabilities;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -65,10 +64,6 @@ public class ChannelsFragment extends BaseFragment {
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
         shimmerLayout = rootView.findViewById(R.id.shimmer_view_container);
         noDataLayout = rootView.findViewById(R.id.layout_no_data);
-
-        if (noDataLayout != null) {
-            TextView tvNoData = noDataLayout.findViewById(R.id.tv_no_data);
-        }
 
         return rootView;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class ChunkDecoder implements TsPayloadReader {
     public final SectionPayloadReader consumer;
     public final ParsableByteArray buffer;
@@ -55,7 +57,7 @@ public final class ChunkDecoder implements TsPayloadReader {
 
                 if (this.position == this.frameLength) {
                     if (this.hasChecksum) {
-                        if (ChecksumUtil.checksum(0, this.frameLength, -1, stream.data) != 0) {
+                        if (Util.crc32(stream.data, 0, this.frameLength, -1) != 0) {
                             this.ended = true;
                             return;
                         }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.window.SurfaceSyncGroup;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.obrarex.footfy.MainActivity;
 import com.obrarex.footfy.PlayerActivity;
 
 import java.util.ArrayList;
@@ -137,7 +136,6 @@ public final class DispatchRunnable implements Runnable {
                     LinearLayout linearLayout = (LinearLayout) this.target;
                     LinearLayout linearLayout2 = (LinearLayout) this.extra;
                     TextView textView = (TextView) this.payload;
-                    int i2 = MainActivity.DEFAULT_MODE;
                     if (linearLayout != linearLayout2) {
                         textView.setVisibility(View.GONE);
                         textView.setTranslationY(0.0f);
@@ -177,7 +175,6 @@ public final class DispatchRunnable implements Runnable {
                 PlayerActivity playerActivity = (PlayerActivity) this.target;
                 TextView textView = (TextView) this.payload;
                 String str = (String) this.extra;
-                int i = PlayerActivity.launchMode;
                 if (textView.getText().equals(str)) {
                     String str2 = playerActivity.channelName;
                     if (str2 == null) {

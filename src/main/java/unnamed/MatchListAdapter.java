@@ -188,7 +188,6 @@ public final class MatchListAdapter extends RecyclerView.Adapter<ItemViewHolder>
         if (holder.timer != null) holder.timer.cancel();
 
         String finalLeague = (m.leagueName != null ? m.leagueName : "General").trim();
-        finalLeague.toLowerCase();
 
         Glide.with(context).load(m.roundName).into(holder.sportIcon);
 

@@ -1033,7 +1033,6 @@ public class MatchListFragment extends BaseFragment {
 
             View layoutSearchBox = getActivity().findViewById(R.id.searchBarContainer);
             View btnSearch = getActivity().findViewById(R.id.btnTvSearch);
-            getActivity().findViewById(R.id.btn_refresh);
             EditText editSearch = getActivity().findViewById(R.id.etSearchQuery);
 
             // Hide Search Button if found

@@ -128,7 +128,6 @@ public class PlaylistFragment extends BaseFragment {
                 String deviceId = cursor.getString(5);
                 String serial = cursor.getString(6);
                 Channel playlist = new Channel();
-                new ArrayList<>();
                 playlist.channels = new ArrayList<>();
                 playlist.groups = new ArrayList<>();
                 playlist.id = id;

@@ -139,7 +139,6 @@ public final class SwitchRunnable implements Runnable {
                 synchronized ((SyncLock) this.argument) {
                 }
                 PlayerState playerState = handlerHolder.playerState;
-                String hash = ChecksumUtil.value;
                 DefaultAnalyticsCollector eventDispatcher = playerState.player.eventDispatcher;
                 eventDispatcher.notify(eventDispatcher.resolvePeriod((MediaPeriodId) eventDispatcher.holder.playingPeriod), 1013, new ErrorSource(27));
                 return;

@@ -13,7 +13,6 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.media3.common.util.Util;
 
 import com.obrarex.footfy.MainActivity;
-import com.obrarex.footfy.PlayerActivity;
 import com.obrarex.footfy.R;
 import com.obrarex.footfy.others.MyApp;
 
@@ -115,7 +114,6 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
     public void a(Object response) {
         MainActivity activity = (MainActivity) this.payload;
         JSONObject object = (JSONObject) response;
-        int activityInit = MainActivity.DEFAULT_MODE;
         // Nothing changes unless success is true; a missing success key throws JSONException,
         // which is only printed.
         try {
@@ -237,7 +235,6 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
     public DrmSessionManagerType d(MediaItemHolder item) {
         // The same payload is returned for every item.
         DrmSessionManagerWrapper provider = (DrmSessionManagerWrapper) this.payload;
-        int playerInit = PlayerActivity.N0;
         return provider;
     }
 

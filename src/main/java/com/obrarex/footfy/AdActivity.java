@@ -95,7 +95,6 @@ public class AdActivity extends AppActivity {
         }
 
         // Init preferences and timer variables
-        MyApp hub = MyApp.instance;
         SharedPreferences prefs = getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
         // The default 5 gives 5000 ms, used as both the total and the remaining time.
         int secs = prefs.getInt("ads_show_time_seconds", 5);

@@ -255,7 +255,6 @@ public class MainActivity extends AppActivity {
         }
 
         // Dynamic API URL & App Config
-        MyApp hub = MyApp.instance;
         SharedPreferences prefs = getSharedPreferences("AppPrefs", MODE_PRIVATE);
 
         String savedUrl = prefs.getString(BASE_URL, "https://api.yourdomain.com/v1/");

@@ -191,7 +191,6 @@ public class SplashActivity extends AppActivity {
             if (callback == null) {
                 callback = new TaskOnStopCallback(lifecycleFragment);
             }
-            SupportLifecycleFragmentImpl fragment2 = lifecycleFragment;
         }
 
         synchronized (callback.pending) {
