@@ -11,7 +11,7 @@ public final class ImmutableListBuilder {
         return this;
     }
 
-    public ImmutableListView g() {
-        return new ImmutableListView(items.toArray());
+    public ArrayImmutableSeq g() {
+        return new ArrayImmutableSeq(items.toArray());
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface TrackInfoFactory {
-    ImmutableListView h(int rendererIndex, TrackGroup group, int[] supports);
+    ArrayImmutableSeq h(int rendererIndex, TrackGroup group, int[] supports);
 }

@@ -269,7 +269,7 @@ public final class TaskDispatcher implements SuccessContinuation, JsonResponseLi
     }
 
     @Override
-    public ImmutableListView h(int index, TrackGroup group, int[] supports) {
+    public ArrayImmutableSeq h(int index, TrackGroup group, int[] supports) {
         TrackSelectorParameters parameters = (TrackSelectorParameters) this.payload;
         ImmutableListBuilder builder = ImmutableList.u();
         // One ImageTrackInfo is built per track, so supports needs at least group.a entries or this throws
