@@ -168,8 +168,8 @@ public class SplashActivity extends AppActivity {
                 lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 ThrowHelpers.throwIllegalState("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
-                // This returns before the stop callback is registered and before fetchTask.r()
-                // runs.
+                // This returns before the stop callback is registered and before
+                // fetchTask.notifyListeners() runs.
                 return;
             }
             if (lifecycleFragment == null || lifecycleFragment.removed) {

@@ -66,7 +66,7 @@ import unnamed.PlaylistFragment;
 import unnamed.SettingsFragment;
 import unnamed.TopicsSubscriber;
 
-/** MainActivity's jobs (issue 5): tabs, toolbar and drawer, search, refresh, favourites, notifications, app config, push. */
+/** MainActivity: tabs, toolbar and drawer, search, refresh, favourites, notifications, app config, push. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
