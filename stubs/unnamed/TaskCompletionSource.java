@@ -4,19 +4,11 @@ package unnamed;
 public class TaskCompletionSource {
     public final CompletableTask task = new CompletableTask();
 
-    public void onSuccess(Object result) {
-        task.setResult(result);
-    }
-
     public void setResult(Object result) {
         task.setResult(result);
     }
 
-    public void onFailure(Exception e) {
+    public void setException(Exception e) {
         task.setException(e);
-    }
-
-    public void setError(Exception e) {
-        onFailure(e);
     }
 }

@@ -284,7 +284,7 @@ public final class DispatchRunnable implements Runnable {
                         ((TaskImpl) taskFactory.call()).addCompletionListener(executor, new CompletionForwarder(2, taskSource2));
                         return;
                     } catch (Exception e) {
-                        taskSource2.setError(e);
+                        taskSource2.setException(e);
                         return;
                     }
                 }

@@ -283,10 +283,10 @@ public final class SwitchRunnable implements Runnable {
                 FirebaseMessaging fm = (FirebaseMessaging) this.target;
                 TaskCompletionSource tc2 = (TaskCompletionSource) this.argument;
                 try {
-                    tc2.onSuccess(fm.blockingGetToken());
+                    tc2.setResult(fm.blockingGetToken());
                     return;
                 } catch (Exception e2) {
-                    tc2.onFailure(e2);
+                    tc2.setException(e2);
                     return;
                 }
             case 15:
@@ -309,10 +309,10 @@ public final class SwitchRunnable implements Runnable {
             case 17:
                 TaskCompletionSource tc3 = (TaskCompletionSource) this.argument;
                 try {
-                    tc3.onSuccess(((MessagingHolder) this.target).getToken());
+                    tc3.setResult(((MessagingHolder) this.target).getToken());
                     return;
                 } catch (Exception e3) {
-                    tc3.onFailure(e3);
+                    tc3.setException(e3);
                     return;
                 }
             case 18:
